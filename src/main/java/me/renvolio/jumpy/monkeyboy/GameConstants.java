@@ -1,0 +1,11 @@
+package me.renvolio.jumpy.monkeyboy;
+
+/**
+ * These are zero until MainActivity.a() assigns them at startup.
+ */
+public final class GameConstants {
+   public static float jumpVelocity;
+   public static float scrollSpeed;
+   public static float spawnDistance;
+   public static float gravity;
+}

@@ -1,0 +1,366 @@
+package me.renvolio.jumpy.monkeyboy;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import com.badlogic.gdx.math.Vector2;
+import com.google.android.gms.ads.AdView;
+
+import java.util.HashMap;
+import java.util.Random;
+
+import me.renvolio.jumpy.monkeyboy.ggs.GBaseGameActivity;
+
+import org.andengine.c.e.a_2;
+import org.andengine.opengl.view.RenderSurfaceView;
+
+/**
+ * Hosts the game scene, banner ad and analytics. Menu and playing states are switched by resetGame
+ * and startGame through gameActive, button visibility and speedTimer.
+ */
+public class MainActivity extends GBaseGameActivity {
+   public static int stateMenu = 0;
+   public static int statePlaying = 1;
+   public Ground groundLayer;
+   public Monkey backgroundLayer;
+   public EntityManager entityManager;
+   public FreezableUpdateHandler player;
+   public ScoreManager scoreManager;
+   public boolean hasLaunched = false;
+   float elapsedTime = 0.0F;
+   public float speedTimer = -1.0F;
+   public float maxSpeed = 2.0F;
+   public Random random = new Random();
+   private org.andengine.d.a.a.d physicsWorld;
+   public org.andengine.d.b.a.a.a.a.j spriteSheet;
+   org.andengine.c.c.e scene;
+   com.google.android.gms.ads.AdView bannerAd;
+   private DisplayMetrics displayMetrics;
+   private org.andengine.b.b.c touchListener = new GameUpdateHandler(this);
+   boolean gameActive;
+   private org.andengine.c.e.h jumpBoostSprite;
+   a_2 bonusSprite;
+   org.andengine.c.e.h monkeySprite;
+   private org.andengine.c.e.d playButton;
+   org.andengine.c.e.d leftButton;
+   org.andengine.c.e.d rightButton;
+   org.andengine.c.e.d centerButton;
+   org.andengine.c.e.d rightTopButton;
+   private org.andengine.c.e.d soundToggle;
+   private org.andengine.c.e.d rateButton;
+   private org.andengine.b.a.a_2 camera;
+   HashMap trackers = new HashMap();
+
+   /**
+    * Creates at most one tracker per type, on first use, and reuses it after that. The method is
+    * synchronized so that two threads cannot both create a tracker for the same type.
+    */
+   private synchronized com.google.android.gms.analytics.k getTracker(TrackerType trackerType) {
+      if(!this.trackers.containsKey(trackerType)) {
+         com.google.android.gms.analytics.k tracker = com.google.android.gms.analytics.c.a(this).c();
+         this.trackers.put(trackerType, tracker);
+      }
+
+      return (com.google.android.gms.analytics.k)this.trackers.get(trackerType);
+   }
+
+   /**
+    * The menu task is posted to the UI thread rather than run on the calling thread.
+    */
+   final void showMenuOnUiThread() {
+      this.runOnUiThread(new ShowMenuTask(this));
+   }
+
+   @Override
+   public final org.andengine.b.c.c a() {
+      // These globals must be set before b() runs, because ScoreManager's y is computed from
+      // scrollSpeed there.
+      GameConstants.jumpVelocity = 6.0F;
+      GameConstants.scrollSpeed = 120.0F;
+      GameConstants.spawnDistance = 100.0F;
+      GameConstants.gravity = -9.80665F;
+      this.displayMetrics = new DisplayMetrics();
+      this.getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
+      this.camera = new org.andengine.b.a.a_2();
+      org.andengine.b.c.c options = new org.andengine.b.c.c(org.andengine.b.c.f.PORTRAIT_FIXED, new org.andengine.b.c.a.b(), this.camera);
+      options.d().e();
+      options.d().c();
+      return options;
+   }
+
+   public final void sendTrackingEvent(String screenName) {
+      com.google.android.gms.analytics.k tracker = this.getTracker(TrackerType.APP_TRACKER);
+      tracker.a(screenName);
+      tracker.a((new com.google.android.gms.analytics.f()).a());
+      String message = "Send to GA: " + screenName;
+   }
+
+   @Override
+   protected final void b() {
+      try {
+         // Every texture lookup below reads spriteSheet. If loading fails, only a log line is
+         // written.
+         org.andengine.d.b.a.a.a.a.b texturePack = (new org.andengine.d.b.a.a.a.a.c(this.o(), "gfx/")).a(this.getAssets(), "Sprites.xml");
+         texturePack.b();
+         this.spriteSheet = texturePack.a();
+      } catch (org.andengine.d.b.a.a.a.a.a.a exception) {
+         Log.e("Sprites.xml    ", exception.toString());
+      }
+
+      // Each helper loads its textures from spriteSheet, so these steps must follow the pack load.
+      this.groundLayer = new Ground(this);
+      this.groundLayer.loadTexture();
+      this.backgroundLayer = new Monkey(this);
+      this.backgroundLayer.loadResources();
+      this.entityManager = new EntityManager(this);
+      this.entityManager.loadTextures();
+      // The score baseline y is 480 minus scrollSpeed: 480 - 120 = 360.
+      this.scoreManager = new ScoreManager(480.0F - GameConstants.scrollSpeed, this, this.spriteSheet.a(22));
+      this.scoreManager.loadTextures();
+      // The activity starts in the menu state.
+      this.gameActive = false;
+   }
+
+   @Override
+   protected final org.andengine.c.c.e c() {
+      t.a(new org.andengine.c.f.c());
+      this.scene = new org.andengine.c.c.e();
+      org.andengine.opengl.c.d.d region = this.spriteSheet.a(0);
+      this.player = new FreezableUpdateHandler();
+      // The background's y is half the region's height; a region 480 high gives y 240.
+      this.player.a(new org.andengine.c.c.a.e(new org.andengine.c.e.h(320.0F, region.e() / 2.0F, region, this.n())));
+      this.scene.a(this.player);
+      this.physicsWorld = new org.andengine.d.a.a.d(new Vector2(0.0F, GameConstants.gravity));
+      this.groundLayer.init(this.scene, this.physicsWorld);
+      org.andengine.c.a_2 entityLayer = new org.andengine.c.a_2();
+      this.scene.d(entityLayer);
+      this.backgroundLayer.init(this.scene, this.physicsWorld);
+      org.andengine.d.b.a.a.a.a.k packRegion = this.spriteSheet.a(12);
+      this.jumpBoostSprite = new org.andengine.c.e.h(160.0F, 320.0F, packRegion, this.n());
+      this.jumpBoostSprite.b(770);
+      this.scene.d(this.jumpBoostSprite);
+      this.entityManager.setScene(this.scene, this.physicsWorld);
+      // entityManager keeps both the root scene from setScene and this layer.
+      this.entityManager.scene = entityLayer;
+      packRegion = this.spriteSheet.a(22);
+      this.monkeySprite = new org.andengine.c.e.h(160.0F, 240.0F, packRegion, this.n());
+      this.monkeySprite.a(20);
+      this.scene.d(this.monkeySprite);
+      // The result sprite and buttons stay hidden in the menu; resetGame hides them again.
+      this.monkeySprite.a(false);
+      this.scoreManager.initScene(this.scene, this.physicsWorld);
+      this.scoreManager.setVisible(false);
+      region = this.spriteSheet.a(10);
+      // The play button sits one region height below the centre line at y 240.
+      this.playButton = new org.andengine.c.e.d(160.0F, 240.0F - region.e(), region, this.n(), new PlayClickListener(this));
+      this.scene.d(this.playButton);
+      this.scene.a((org.andengine.c.c.d)this.playButton);
+      region = this.spriteSheet.a(22);
+      org.andengine.opengl.c.d.d buttonRegion = this.spriteSheet.a(5);
+      // Offsets come from region 22. If its e() is 200, x = 160 - 50 - 25 = 85 and y = 240 - 100 -
+      // 2 * the button's e().
+      this.leftButton = new org.andengine.c.e.d(160.0F - region.e() / 4.0F - 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e() * 2.0F, buttonRegion, this.n(), new LeftButtonClickListener(this));
+      this.scene.d(this.leftButton);
+      this.scene.a((org.andengine.c.c.d)this.leftButton);
+      this.leftButton.a(false);
+      buttonRegion = this.spriteSheet.a(7);
+      this.rightButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e(), buttonRegion, this.n(), new RightButtonClickListener(this, this));
+      this.scene.d(this.rightButton);
+      this.scene.a((org.andengine.c.c.d)this.rightButton);
+      this.rightButton.a(false);
+      buttonRegion = this.spriteSheet.a(8);
+      this.centerButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e() * 2.0F, buttonRegion, this.n(), new CenterButtonClickListener(this));
+      this.scene.d(this.centerButton);
+      this.scene.a((org.andengine.c.c.d)this.centerButton);
+      this.centerButton.a(false);
+      buttonRegion = this.spriteSheet.a(4);
+      // Buttons are stacked by their y offsets: one button height for the right button, two for
+      // centre and left, three for this one.
+      this.rightTopButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - 3.0F * buttonRegion.e(), buttonRegion, this.n(), new RightTopButtonClickListener(this));
+      this.scene.d(this.rightTopButton);
+      this.scene.a((org.andengine.c.c.d)this.rightTopButton);
+      this.rightTopButton.a(false);
+      // Two frames: frame 0 is shown when sound is on and frame 1 when it is off.
+      org.andengine.opengl.c.d.c tiledRegion = this.spriteSheet.a(9, 2, 1);
+      this.soundToggle = new org.andengine.c.e.d(tiledRegion.d(), 480.0F - tiledRegion.e(), tiledRegion, this.n(), new SoundToggleClickListener(this));
+      this.scene.d(this.soundToggle);
+      this.scene.a((org.andengine.c.c.d)this.soundToggle);
+      // The "sound" preference defaults to on. When it is off, the toggle shows frame 1 and both
+      // t.g() and t.h() are set to 0.
+      if(!this.getPreferences(0).getBoolean("sound", true)) {
+         this.soundToggle.d(1);
+         t.g().a(0.0F);
+         t.h().a(0.0F);
+      }
+
+      tiledRegion = this.spriteSheet.a(6, 2, 1);
+      this.rateButton = new org.andengine.c.e.d(320.0F - tiledRegion.d(), 480.0F - tiledRegion.e(), tiledRegion, this.n(), new RateButtonClickListener(this, this));
+      this.scene.d(this.rateButton);
+      this.scene.a((org.andengine.c.c.d)this.rateButton);
+      tiledRegion = this.spriteSheet.a(18, 2, 1);
+      this.bonusSprite = new BonusSprite(this, 480.0F - tiledRegion.e(), tiledRegion, this.n());
+      this.bonusSprite.y();
+      this.bonusSprite.a(false);
+      this.scene.d(this.bonusSprite);
+      // Touch, physics and update handlers are registered only after every entity exists.
+      this.scene.a(new SceneTouchListener(this));
+      this.scene.a(this.physicsWorld);
+      this.scene.a(this.touchListener);
+      // The menu is shown and tracked once the scene is built.
+      this.showMenuOnUiThread();
+      this.sendTrackingEvent("Menu");
+      return this.scene;
+   }
+
+   final void resetGame() {
+      this.sendTrackingEvent("Menu");
+      this.gameActive = false;
+      this.backgroundLayer.restart();
+      this.jumpBoostSprite.d(1.0F);
+      this.monkeySprite.a(false);
+      this.leftButton.a(false);
+      this.centerButton.a(false);
+      this.rightButton.a(false);
+      this.rightTopButton.a(false);
+      // -1 means no speed timer is pending; startGame sets a real time.
+      this.speedTimer = -1.0F;
+      this.scoreManager.resetScore();
+      this.scoreManager.setVisible(false);
+      this.playButton.a(true);
+      this.scoreManager.hideScoreLabels();
+      this.groundLayer.show();
+      // "nimubus" defaults to false. The bonus sprite is shown and registered with a() only when
+      // it is set, and unregistered with b() otherwise, so visibility and registration stay in
+      // step.
+      if(this.getPreferences(0).getBoolean("nimubus", false)) {
+         this.bonusSprite.a(true);
+         this.scene.a((org.andengine.c.c.d)this.bonusSprite);
+      } else {
+         this.bonusSprite.a(false);
+         this.scene.b((org.andengine.c.c.d)this.bonusSprite);
+      }
+
+   }
+
+   final void startGame() {
+      this.gameActive = true;
+      org.andengine.c.a.a fadeModifier = new org.andengine.c.a.a(1.0F, 1.0F, 0.0F);
+      this.jumpBoostSprite.a(fadeModifier);
+      this.scoreManager.setVisible(true);
+      this.backgroundLayer.setVisible(true);
+      this.backgroundLayer.reset();
+      Ground ground = this.groundLayer;
+      // The speed timer is set 2.0 past the current elapsedTime, so 10.5 gives 12.5.
+      this.speedTimer = this.elapsedTime + 2.0F;
+      this.playButton.a(false);
+      // Uses the same check as resetGame, so the bonus state is refreshed at both transitions.
+      if(this.getPreferences(0).getBoolean("nimubus", false)) {
+         this.bonusSprite.a(true);
+         this.scene.a((org.andengine.c.c.d)this.bonusSprite);
+      } else {
+         this.bonusSprite.a(false);
+         this.scene.b((org.andengine.c.c.d)this.bonusSprite);
+      }
+
+   }
+
+   @Override
+   public final synchronized void f() {
+      super.f();
+      if(!this.getPreferences(0).getBoolean("sound", true)) {
+         this.soundToggle.d(1);
+         t.g().a(0.0F);
+         t.h().a(0.0F);
+      } else {
+         this.soundToggle.d(0);
+         t.g().a(1.0F);
+         t.h().a(1.0F);
+      }
+
+   }
+
+   @Override
+   public final synchronized void g() {
+      super.g();
+      t.g().a(0.0F);
+      t.h().a(0.0F);
+   }
+
+   @Override
+   protected final void h() {
+      FrameLayout layout = new FrameLayout(this);
+      // -1 is MATCH_PARENT for both width and height.
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+      this.bannerAd = new com.google.android.gms.ads.AdView(this);
+      this.bannerAd.setAdSize(com.google.android.gms.ads.d.f);
+      this.bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+      this.bannerAd.refreshDrawableState();
+      this.bannerAd.setVisibility(0);
+      // banner anchored at the bottom centre
+      FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2, 81);
+      this.u = new RenderSurfaceView(this);
+      this.u.setRenderer(this.t, this);
+      // The surface is added before the banner, so the banner draws on top of it.
+      layout.addView(this.u, GBaseGameActivity.r());
+      layout.addView(this.bannerAd, adParams);
+      this.setContentView(layout, layoutParams);
+   }
+
+   public final boolean isOnline() {
+      // A null result means there is no active network, so the device is treated as offline.
+      // Connecting counts as online.
+      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService("connectivity")).getActiveNetworkInfo();
+      boolean online;
+      if(networkInfo != null && networkInfo.isConnectedOrConnecting()) {
+         Log.i("xxxx", "is online");
+         online = true;
+      } else {
+         Log.i("xxxx", "is offline");
+         online = false;
+      }
+
+      return online;
+   }
+
+   @Override
+   public final org.andengine.b.a_2 j() {
+      return this.t;
+   }
+
+   @Override
+   public void onDestroy() {
+      // The ad and the game helper are released before super.onDestroy. Either may be null if
+      // setup never created it.
+      if(this.bannerAd != null) {
+         this.bannerAd.a();
+      }
+
+      if(this.gameHelper != null) {
+         this.gameHelper.release();
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
+   public void onPause() {
+      // The ad is paused before the activity pauses and resumed only after it resumes.
+      if(this.bannerAd != null) {
+         this.bannerAd.b();
+      }
+
+      super.onPause();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      if(this.bannerAd != null) {
+         this.bannerAd.c();
+      }
+
+   }
+}
