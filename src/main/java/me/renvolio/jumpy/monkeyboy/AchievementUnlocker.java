@@ -9,16 +9,16 @@ final class AchievementUnlocker implements
     }
 
         /**
-         * Posted from Monkey after 50 nimbus passes. Does nothing unless gamesClient exists, b()
-         * holds and isOnline() is true.
+         * Posted from Monkey after 50 nimbus passes. Does nothing unless gameHelper exists, is
+         * signed in and isOnline() is true.
          */
         @Override
         public void run() {
-            if (player.activity.gamesClient != null
-                    && player.activity.gamesClient.b()
+            if (player.activity.gameHelper != null
+                    && player.activity.gameHelper.isSignedIn()
                     && player.activity.isOnline()) {
                 com.google.android.gms.games.c.g.b(
-                        player.activity.gamesClient.a(),
+                        player.activity.gameHelper.getApiClient(),
                         player.activity.getString(
                                 R.string.achievement_master_nimbus));
 

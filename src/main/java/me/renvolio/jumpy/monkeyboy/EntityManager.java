@@ -11,7 +11,7 @@ import org.andengine.c.c_2;
  * Holds the live obstacles; speed changes and collision checks are passed on to each one.
  */
 public final class EntityManager implements Collidable {
-   public ArrayList entities;
+   public ArrayList<Obstacle> entities;
    a_2 scene;
    public float speedFactor = 1.0F;
    org.andengine.opengl.c.d.d texture1;

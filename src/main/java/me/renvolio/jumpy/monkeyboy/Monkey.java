@@ -304,7 +304,7 @@ public final class Monkey implements Collidable {
 
 		if (!nimbusMode) {
 			if (!paused
-					&& (isDead || activity.entityManager.handleTouch(sprite))) {
+					&& (isDead || activity.entityManager.collidesWith(sprite))) {
 				if (!isDead) {
 					for (Obstacle obstacle : activity.entityManager.entities) {
 						obstacle.removeModifiers();
@@ -318,7 +318,7 @@ public final class Monkey implements Collidable {
 			}
 		} else {
 			if (!paused
-					&& (isDead || activity.entityManager.handleTouch(nimbusSprite)))
+					&& (isDead || activity.entityManager.collidesWith(nimbusSprite)))
 				onGameOver();
 		}
 

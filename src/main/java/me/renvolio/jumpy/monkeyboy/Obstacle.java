@@ -103,7 +103,7 @@ public final class Obstacle implements Collidable {
 					+ groundSpace), owner.texture4, owner.activity.n());
 		}
 
-		owner.layer.r();
+		owner.scene.r();
 		owner.scene.d(bottomPipe);
 		owner.scene.d(bottomCap);
 		if (hasUpper) {

@@ -53,10 +53,10 @@ public final class ScoreManager implements Collidable {
       this.scoreLabel.score = best;
       this.bonusLabel.score = this.bestScoreLabel.score;
       this.scoreLabel.setVisible(true);
-      this.scoreLabel.refresh();
+      this.scoreLabel.updateDigits();
       this.bonusLabel.setVisible(true);
       this.dragonBallSprite.a(true);
-      this.bonusLabel.refresh();
+      this.bonusLabel.updateDigits();
       // score thresholds that pick the dragon ball shown
       long[] thresholds = new long[]{10L, 20L, 30L, 50L, 80L, 130L, 210L};
       int ballIndex = 0;
@@ -126,12 +126,12 @@ public final class ScoreManager implements Collidable {
       ScoreDisplay display = this.bestScoreLabel;
       int next = display.score + 1;
       display.score = next;
-      this.bestScoreLabel.refresh();
+      this.bestScoreLabel.updateDigits();
    }
 
    public final void resetScore() {
       this.bestScoreLabel.score = 0;
-      this.bestScoreLabel.refresh();
+      this.bestScoreLabel.updateDigits();
    }
 
    public final void loadTextures() {

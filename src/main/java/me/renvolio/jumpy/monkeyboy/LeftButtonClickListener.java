@@ -1,0 +1,17 @@
+package me.renvolio.jumpy.monkeyboy;
+
+/**
+ * The left result button: back to the menu, from where Play starts a fresh run.
+ */
+final class LeftButtonClickListener implements org.andengine.c.e.OnClickListener {
+   final MainActivity activity;
+
+   LeftButtonClickListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(org.andengine.c.e.d button, float x, float y) {
+      this.activity.resetGame();
+   }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Analytics' screen-view hit builder.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class f {
+    public Map<String, String> a() {
+        Map<String, String> hit = new HashMap<>();
+        hit.put("&t", "screenview");
+        return hit;
+    }
+}

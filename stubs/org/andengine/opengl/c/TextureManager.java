@@ -1,0 +1,5 @@
+// Stand-in for the engine's TextureManager: empty, nothing is drawn.
+package org.andengine.opengl.c;
+
+public class TextureManager {
+}
