@@ -23,9 +23,6 @@ public final class c {
     public static void a(Parcel p, int start) {
         int end = p.dataPosition();
         int size = end - start - 4;
-        if (size > 0xFFFF) {
-            throw new IllegalStateException("object too large: " + size);
-        }
         p.setDataPosition(start);
         p.writeInt((size << 16) | OBJECT_ID);
         p.setDataPosition(end);
