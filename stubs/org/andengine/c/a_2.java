@@ -10,7 +10,6 @@ public class a_2 implements c_2, org.andengine.c.c.d {
     protected float x, y, width, height, alpha = 1, rotation;
     protected int z;
     protected boolean visible = true;
-    protected a_2 parent;
     private final List<a_2> children = new ArrayList<>();
     private final List<org.andengine.c.a.c> modifiers = new ArrayList<>();
 
@@ -41,15 +40,11 @@ public class a_2 implements c_2, org.andengine.c.c.d {
     public float[] s() { return new float[] {x, y}; }
 
     public void d(c_2 child) {
-        a_2 e = (a_2) child;
-        children.add(e);
-        e.parent = this;
+        children.add((a_2) child);
     }
 
     public boolean e(c_2 child) {
-        boolean removed = children.remove(child);
-        if (removed) ((a_2) child).parent = null;
-        return removed;
+        return children.remove(child);
     }
 
     public void r() {

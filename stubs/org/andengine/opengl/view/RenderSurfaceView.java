@@ -8,7 +8,6 @@ import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 public class RenderSurfaceView extends View {
     private org.andengine.b.a_2 engine;
-    private SimpleBaseGameActivity listener;
 
     public RenderSurfaceView(Context context) {
         super(context);
@@ -16,7 +15,6 @@ public class RenderSurfaceView extends View {
 
     public void setRenderer(org.andengine.b.a_2 engine, SimpleBaseGameActivity listener) {
         this.engine = engine;
-        this.listener = listener;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class c {
     private c() {
     }
 
-    static void checkConnected(d client) {
+    public static void checkConnected(d client) {
         if (!client.isConnected()) {
             throw new IllegalStateException("Games client is not connected");
         }

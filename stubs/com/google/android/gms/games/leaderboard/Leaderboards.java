@@ -12,9 +12,7 @@ public final class Leaderboards {
     public final Map<String, Long> scores = new ConcurrentHashMap<>();
 
     public void a(d client, String id, long score) {
-        if (!client.isConnected()) {
-            throw new IllegalStateException("Games client is not connected");
-        }
+        com.google.android.gms.games.c.checkConnected(client);
         scores.merge(id, score, Math::max);
     }
 
