@@ -67,6 +67,20 @@ public class NimbusTest {
    }
 
    @Test
+   public void aTouchSteersTheNimbusTowardsIt() {
+      ride();
+      org.andengine.c.a_2 nimbus = (org.andengine.c.a_2)this.player.nimbusConnector.shape;
+      float start = nimbus.i();
+      Driver.tap(this.activity, 160.0F, 300.0F);
+      Driver.run(0.2F);
+      float raised = nimbus.i();
+      assertTrue(raised > start + 10.0F);
+      Driver.tap(this.activity, 160.0F, 10.0F);
+      Driver.run(0.2F);
+      assertTrue(nimbus.i() < raised - 10.0F);
+   }
+
+   @Test
    public void aHitOnTheNimbusKnocksThePlayerOffAndBlinks() {
       ride();
       this.activity.random = GameRunTest.random(1, 0.0F);
