@@ -81,8 +81,6 @@ public final class Monkey implements Collidable {
 
 			if (nimbusMode) {
 				setNimbusMode(false);
-				pauseHandler.c();
-				this.sprite.a(pauseHandler);
 			} else {
 				isDead = true;
 
@@ -544,6 +542,7 @@ public final class Monkey implements Collidable {
 		canPlayLanding = false;
 		Ground ground = activity.groundLayer;
 		sprite.b(80, 49 + (float) (texture.e() / 2f));
+		body.setTransform(sprite.h() / 32f, sprite.i() / 32f, body.getAngle());
 
 		EntityManager entityManager = activity.entityManager;
 

@@ -148,6 +148,24 @@ public class GameRunTest {
    }
 
    @Test
+   public void aFreshRunPutsThePlayerBackOnTheGroundAfterADeathInTheAir() {
+      this.activity.random = random(0, 0.0F);
+      Driver.run(2.0F);
+      Monkey player = this.activity.backgroundLayer;
+      float ground = player.getSprite().i();
+      // jumps into the pillar hanging from the top, the results come while the player still falls
+      while(!player.isDead) {
+         Driver.tap(this.activity, 160.0F, 300.0F);
+         Driver.run(0.6F);
+      }
+      Driver.run(0.6F);
+      assertTrue(player.getSprite().i() > ground + 100.0F);
+      Driver.tap(this.activity, this.activity.leftButton);
+      Driver.run(0.05F);
+      assertEquals(ground, player.getSprite().i(), 1.0F);
+   }
+
+   @Test
    public void aLowerScoreKeepsTheBestAndEachBallIsStoredOnce() {
       SharedPreferences preferences = this.activity.getPreferences(0);
       preferences.edit().putInt("bestScore", 50).commit();
