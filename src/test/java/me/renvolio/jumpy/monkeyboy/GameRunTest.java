@@ -154,10 +154,11 @@ public class GameRunTest {
       Monkey player = this.activity.backgroundLayer;
       float ground = player.getSprite().i();
       // jumps into the pillar hanging from the top, the results come while the player still falls
-      while(!player.isDead) {
+      for(int jump = 0; jump < 10 && !player.isDead; ++jump) {
          Driver.tap(this.activity, 160.0F, 300.0F);
          Driver.run(0.6F);
       }
+      assertTrue(player.isDead);
       Driver.run(0.6F);
       assertTrue(player.getSprite().i() > ground + 100.0F);
       Driver.tap(this.activity, this.activity.leftButton);
