@@ -18,8 +18,8 @@ final class BonusSprite extends org.andengine.c.e.a_2 {
    public final boolean touched(MotionEvent event, float x, float y) {
       if(event.getAction() == MotionEvent.ACTION_DOWN) {
          this.c(1);
-         if(this.activity.gameActive && !this.activity.backgroundLayer.isDead) {
-            this.activity.backgroundLayer.setNimbusMode(true);
+         if(this.activity.gameActive && !this.activity.player.isDead) {
+            this.activity.player.setNimbusMode(true);
          }
       } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.c(0);

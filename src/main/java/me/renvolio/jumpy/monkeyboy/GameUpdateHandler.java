@@ -2,7 +2,7 @@ package me.renvolio.jumpy.monkeyboy;
 
 /**
  * The game loop, registered on the scene. Every update adds to elapsedTime; during a run it moves
- * the player, brings in a pillar whenever speedTimer is reached, drops pillars gone off the left,
+ * the player, brings in a pillar whenever nextObstacleTime is reached, drops pillars gone off the left,
  * and ends the run once the player is dead and its death animation has ended.
  */
 final class GameUpdateHandler implements org.andengine.b.b.c {
@@ -20,23 +20,23 @@ final class GameUpdateHandler implements org.andengine.b.b.c {
          return;
       }
 
-      activity.backgroundLayer.updatePlayer(seconds);
-      if(!activity.backgroundLayer.isDead && activity.speedTimer >= 0.0F && activity.elapsedTime >= activity.speedTimer) {
+      activity.player.updatePlayer(seconds);
+      if(!activity.player.isDead && activity.nextObstacleTime >= 0.0F && activity.elapsedTime >= activity.nextObstacleTime) {
          // The top height is drawn so that the pillar hanging from the top keeps at least its
          // cap's height: 480 - gap - ground - top height >= cap height.
          float room = 480.0F - GameConstants.spawnDistance - activity.groundLayer.getSprite().l() - activity.entityManager.texture4.e();
          activity.entityManager.entities.add(new Obstacle(activity.entityManager, GameConstants.spawnDistance, activity.random.nextFloat() * room));
-         activity.speedTimer = activity.elapsedTime + activity.maxSpeed;
+         activity.nextObstacleTime = activity.elapsedTime + activity.obstacleInterval;
       }
 
       activity.entityManager.removeExpired();
-      if(activity.backgroundLayer.isDead && !activity.backgroundLayer.getSprite().x()) {
+      if(activity.player.isDead && !activity.player.getSprite().x()) {
          activity.gameActive = false;
-         activity.monkeySprite.a(true);
-         activity.leftButton.a(true);
-         activity.centerButton.a(true);
-         activity.rightButton.a(true);
-         activity.rightTopButton.a(true);
+         activity.resultBoard.a(true);
+         activity.replayButton.a(true);
+         activity.leaderboardButton.a(true);
+         activity.shareButton.a(true);
+         activity.achievementsButton.a(true);
          activity.scoreManager.saveBestScore(activity.getPreferences(0));
       }
 

@@ -55,7 +55,7 @@ public final class Ground implements Collidable {
 				modifier = new org.andengine.c.a.e(scrollModifier);
 
 				sprite.a(modifier);
-				activity.player.frozen = false;
+				activity.background.frozen = false;
 			}
 
 			currentSpeed = speed;
@@ -137,8 +137,8 @@ public final class Ground implements Collidable {
 	public void show() {
 		hide();
 
-		if (activity.player != null) {
-			activity.player.frozen = false;
+		if (activity.background != null) {
+			activity.background.frozen = false;
 		}
 		sprite.a(modifier);
 	}
@@ -149,8 +149,8 @@ public final class Ground implements Collidable {
 	 */
 	public void hide() {
 
-		if (activity.player != null) {
-			activity.player.frozen = true;
+		if (activity.background != null) {
+			activity.background.frozen = true;
 		}
 
 		sprite.b(modifier);

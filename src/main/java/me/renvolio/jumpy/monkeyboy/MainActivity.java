@@ -19,36 +19,36 @@ import org.andengine.opengl.view.RenderSurfaceView;
 
 /**
  * Hosts the game scene, banner ad and analytics. Menu and playing states are switched by resetGame
- * and startGame through gameActive, button visibility and speedTimer.
+ * and startGame through gameActive, button visibility and nextObstacleTime.
  */
 public class MainActivity extends GBaseGameActivity {
    public static int stateMenu = 0;
    public static int statePlaying = 1;
    public Ground groundLayer;
-   public Monkey backgroundLayer;
+   public Monkey player;
    public EntityManager entityManager;
-   public FreezableUpdateHandler player;
+   public FreezableUpdateHandler background;
    public ScoreManager scoreManager;
    public boolean hasLaunched = false;
    float elapsedTime = 0.0F;
-   public float speedTimer = -1.0F;
-   public float maxSpeed = 2.0F;
+   public float nextObstacleTime = -1.0F;
+   public float obstacleInterval = 2.0F;
    public Random random = new Random();
    private org.andengine.d.a.a.d physicsWorld;
    public org.andengine.d.b.a.a.a.a.j spriteSheet;
    org.andengine.c.c.e scene;
    com.google.android.gms.ads.AdView bannerAd;
    private DisplayMetrics displayMetrics;
-   private org.andengine.b.b.c touchListener = new GameUpdateHandler(this);
+   private org.andengine.b.b.c updateHandler = new GameUpdateHandler(this);
    boolean gameActive;
-   private org.andengine.c.e.h jumpBoostSprite;
+   private org.andengine.c.e.h tapHint;
    a_2 bonusSprite;
-   org.andengine.c.e.h monkeySprite;
+   org.andengine.c.e.h resultBoard;
    private org.andengine.c.e.d playButton;
-   org.andengine.c.e.d leftButton;
-   org.andengine.c.e.d rightButton;
-   org.andengine.c.e.d centerButton;
-   org.andengine.c.e.d rightTopButton;
+   org.andengine.c.e.d replayButton;
+   org.andengine.c.e.d shareButton;
+   org.andengine.c.e.d leaderboardButton;
+   org.andengine.c.e.d achievementsButton;
    private org.andengine.c.e.d soundToggle;
    private org.andengine.c.e.d rateButton;
    private org.andengine.b.a.a_2 camera;
@@ -113,8 +113,8 @@ public class MainActivity extends GBaseGameActivity {
       // Each helper loads its textures from spriteSheet, so these steps must follow the pack load.
       this.groundLayer = new Ground(this);
       this.groundLayer.loadTexture();
-      this.backgroundLayer = new Monkey(this);
-      this.backgroundLayer.loadResources();
+      this.player = new Monkey(this);
+      this.player.loadResources();
       this.entityManager = new EntityManager(this);
       this.entityManager.loadTextures();
       // The score baseline y is 480 minus scrollSpeed: 480 - 120 = 360.
@@ -129,28 +129,28 @@ public class MainActivity extends GBaseGameActivity {
       t.a(new org.andengine.c.f.c());
       this.scene = new org.andengine.c.c.e();
       org.andengine.opengl.c.d.d region = this.spriteSheet.a(0);
-      this.player = new FreezableUpdateHandler();
+      this.background = new FreezableUpdateHandler();
       // The background's y is half the region's height; a region 480 high gives y 240.
-      this.player.a(new org.andengine.c.c.a.e(new org.andengine.c.e.h(320.0F, region.e() / 2.0F, region, this.n())));
-      this.scene.a(this.player);
+      this.background.a(new org.andengine.c.c.a.e(new org.andengine.c.e.h(320.0F, region.e() / 2.0F, region, this.n())));
+      this.scene.a(this.background);
       this.physicsWorld = new org.andengine.d.a.a.d(new Vector2(0.0F, GameConstants.gravity));
       this.groundLayer.init(this.scene, this.physicsWorld);
       org.andengine.c.a_2 entityLayer = new org.andengine.c.a_2();
       this.scene.d(entityLayer);
-      this.backgroundLayer.init(this.scene, this.physicsWorld);
+      this.player.init(this.scene, this.physicsWorld);
       org.andengine.d.b.a.a.a.a.k packRegion = this.spriteSheet.a(12);
-      this.jumpBoostSprite = new org.andengine.c.e.h(160.0F, 320.0F, packRegion, this.n());
-      this.jumpBoostSprite.b(770);
-      this.scene.d(this.jumpBoostSprite);
+      this.tapHint = new org.andengine.c.e.h(160.0F, 320.0F, packRegion, this.n());
+      this.tapHint.b(770);
+      this.scene.d(this.tapHint);
       this.entityManager.setScene(this.scene, this.physicsWorld);
       // entityManager keeps both the root scene from setScene and this layer.
       this.entityManager.scene = entityLayer;
       packRegion = this.spriteSheet.a(22);
-      this.monkeySprite = new org.andengine.c.e.h(160.0F, 240.0F, packRegion, this.n());
-      this.monkeySprite.a(20);
-      this.scene.d(this.monkeySprite);
+      this.resultBoard = new org.andengine.c.e.h(160.0F, 240.0F, packRegion, this.n());
+      this.resultBoard.a(20);
+      this.scene.d(this.resultBoard);
       // The result sprite and buttons stay hidden in the menu; resetGame hides them again.
-      this.monkeySprite.a(false);
+      this.resultBoard.a(false);
       this.scoreManager.initScene(this.scene, this.physicsWorld);
       this.scoreManager.setVisible(false);
       region = this.spriteSheet.a(10);
@@ -162,27 +162,27 @@ public class MainActivity extends GBaseGameActivity {
       org.andengine.opengl.c.d.d buttonRegion = this.spriteSheet.a(5);
       // Offsets come from region 22. If its e() is 200, x = 160 - 50 - 25 = 85 and y = 240 - 100 -
       // 2 * the button's e().
-      this.leftButton = new org.andengine.c.e.d(160.0F - region.e() / 4.0F - 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e() * 2.0F, buttonRegion, this.n(), new LeftButtonClickListener(this));
-      this.scene.d(this.leftButton);
-      this.scene.a((org.andengine.c.c.d)this.leftButton);
-      this.leftButton.a(false);
+      this.replayButton = new org.andengine.c.e.d(160.0F - region.e() / 4.0F - 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e() * 2.0F, buttonRegion, this.n(), new LeftButtonClickListener(this));
+      this.scene.d(this.replayButton);
+      this.scene.a((org.andengine.c.c.d)this.replayButton);
+      this.replayButton.a(false);
       buttonRegion = this.spriteSheet.a(7);
-      this.rightButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e(), buttonRegion, this.n(), new RightButtonClickListener(this, this));
-      this.scene.d(this.rightButton);
-      this.scene.a((org.andengine.c.c.d)this.rightButton);
-      this.rightButton.a(false);
+      this.shareButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e(), buttonRegion, this.n(), new RightButtonClickListener(this, this));
+      this.scene.d(this.shareButton);
+      this.scene.a((org.andengine.c.c.d)this.shareButton);
+      this.shareButton.a(false);
       buttonRegion = this.spriteSheet.a(8);
-      this.centerButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e() * 2.0F, buttonRegion, this.n(), new CenterButtonClickListener(this));
-      this.scene.d(this.centerButton);
-      this.scene.a((org.andengine.c.c.d)this.centerButton);
-      this.centerButton.a(false);
+      this.leaderboardButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - buttonRegion.e() * 2.0F, buttonRegion, this.n(), new CenterButtonClickListener(this));
+      this.scene.d(this.leaderboardButton);
+      this.scene.a((org.andengine.c.c.d)this.leaderboardButton);
+      this.leaderboardButton.a(false);
       buttonRegion = this.spriteSheet.a(4);
-      // Buttons are stacked by their y offsets: one button height for the right button, two for
-      // centre and left, three for this one.
-      this.rightTopButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - 3.0F * buttonRegion.e(), buttonRegion, this.n(), new RightTopButtonClickListener(this));
-      this.scene.d(this.rightTopButton);
-      this.scene.a((org.andengine.c.c.d)this.rightTopButton);
-      this.rightTopButton.a(false);
+      // Buttons are stacked by their y offsets: one button height for share, two for leaderboard
+      // and replay, three for this one.
+      this.achievementsButton = new org.andengine.c.e.d(160.0F + region.e() / 4.0F + 25.0F, 240.0F - region.e() / 2.0F - 3.0F * buttonRegion.e(), buttonRegion, this.n(), new RightTopButtonClickListener(this));
+      this.scene.d(this.achievementsButton);
+      this.scene.a((org.andengine.c.c.d)this.achievementsButton);
+      this.achievementsButton.a(false);
       // Two frames: frame 0 is shown when sound is on and frame 1 when it is off.
       org.andengine.opengl.c.d.c tiledRegion = this.spriteSheet.a(9, 2, 1);
       this.soundToggle = new org.andengine.c.e.d(tiledRegion.d(), 480.0F - tiledRegion.e(), tiledRegion, this.n(), new SoundToggleClickListener(this));
@@ -208,7 +208,7 @@ public class MainActivity extends GBaseGameActivity {
       // Touch, physics and update handlers are registered only after every entity exists.
       this.scene.a(new SceneTouchListener(this));
       this.scene.a(this.physicsWorld);
-      this.scene.a(this.touchListener);
+      this.scene.a(this.updateHandler);
       // The menu is shown and tracked once the scene is built.
       this.showMenuOnUiThread();
       this.sendTrackingEvent("Menu");
@@ -218,15 +218,15 @@ public class MainActivity extends GBaseGameActivity {
    final void resetGame() {
       this.sendTrackingEvent("Menu");
       this.gameActive = false;
-      this.backgroundLayer.restart();
-      this.jumpBoostSprite.d(1.0F);
-      this.monkeySprite.a(false);
-      this.leftButton.a(false);
-      this.centerButton.a(false);
-      this.rightButton.a(false);
-      this.rightTopButton.a(false);
+      this.player.restart();
+      this.tapHint.d(1.0F);
+      this.resultBoard.a(false);
+      this.replayButton.a(false);
+      this.leaderboardButton.a(false);
+      this.shareButton.a(false);
+      this.achievementsButton.a(false);
       // -1 means no speed timer is pending; startGame sets a real time.
-      this.speedTimer = -1.0F;
+      this.nextObstacleTime = -1.0F;
       this.scoreManager.resetScore();
       this.scoreManager.setVisible(false);
       this.playButton.a(true);
@@ -248,13 +248,13 @@ public class MainActivity extends GBaseGameActivity {
    final void startGame() {
       this.gameActive = true;
       org.andengine.c.a.a fadeModifier = new org.andengine.c.a.a(1.0F, 1.0F, 0.0F);
-      this.jumpBoostSprite.a(fadeModifier);
+      this.tapHint.a(fadeModifier);
       this.scoreManager.setVisible(true);
-      this.backgroundLayer.setVisible(true);
-      this.backgroundLayer.reset();
+      this.player.setVisible(true);
+      this.player.reset();
       Ground ground = this.groundLayer;
       // The speed timer is set 2.0 past the current elapsedTime, so 10.5 gives 12.5.
-      this.speedTimer = this.elapsedTime + 2.0F;
+      this.nextObstacleTime = this.elapsedTime + 2.0F;
       this.playButton.a(false);
       // Uses the same check as resetGame, so the bonus state is refreshed at both transitions.
       if(this.getPreferences(0).getBoolean("nimubus", false)) {

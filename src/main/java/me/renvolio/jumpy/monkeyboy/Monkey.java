@@ -397,11 +397,11 @@ public final class Monkey implements Collidable {
 					passSound.f();
 				}
 
-				// Every 10 points, maxSpeed drops by 0.01 while above 1 and spawnDistance drops by
+				// Every 10 points, obstacleInterval drops by 0.01 while above 1 and spawnDistance drops by
 				// 1 while above 80.
 				if (activity.scoreManager.getScore() > 0
 						&& activity.scoreManager.getScore() % 10 == 0) {
-					activity.maxSpeed -= (activity.maxSpeed > 1) ? 0.01f : 0;
+					activity.obstacleInterval -= (activity.obstacleInterval > 1) ? 0.01f : 0;
 					GameConstants.spawnDistance -= (GameConstants.spawnDistance > 80) ? 1 : 0;
 
 				}
@@ -433,8 +433,8 @@ public final class Monkey implements Collidable {
 
 	/**
 	 * Does nothing if the mode is unchanged. Otherwise it swaps which sprite, body and connector
-	 * are live and carries the position across, then sets the speeds: 2 with maxSpeed 1 for
-	 * nimbus, 1 with maxSpeed 2 for normal.
+	 * are live and carries the position across, then sets the speeds: 2 with obstacleInterval 1 for
+	 * nimbus, 1 with obstacleInterval 2 for normal.
 	 */
 	public void setNimbusMode(boolean nimbus) {
 		if (nimbusMode != nimbus) {
@@ -457,7 +457,7 @@ public final class Monkey implements Collidable {
 
 				activity.entityManager.setSpeedFactor(2);
 				activity.groundLayer.setSpeed(2);
-				activity.maxSpeed = 1;
+				activity.obstacleInterval = 1;
 				nimbusMusic.f();
 				nimbusCounter = 0;
 				activity.sendTrackingEvent("Playing Nimbus");
@@ -479,7 +479,7 @@ public final class Monkey implements Collidable {
 				
 				activity.entityManager.setSpeedFactor(1);
 				activity.groundLayer.setSpeed(1);
-				activity.maxSpeed = 2;
+				activity.obstacleInterval = 2;
 				nimbusMusic.g();
 				nimbusCounter = 0;
 				activity.sendTrackingEvent("Playing Normal");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameRunTest {
-   static final String[] RESULTS = {"monkeySprite", "leftButton", "centerButton", "rightButton", "rightTopButton"};
+   static final String[] RESULTS = {"resultBoard", "replayButton", "leaderboardButton", "shareButton", "achievementsButton"};
    MainActivity activity;
    List<Obstacle> pillars;
 
@@ -59,19 +59,19 @@ public class GameRunTest {
    public void playStartsARun() {
       assertTrue(this.activity.gameActive);
       assertEquals(0, this.activity.scoreManager.getScore());
-      assertTrue(this.activity.backgroundLayer.getSprite().isVisible());
+      assertTrue(this.activity.player.getSprite().isVisible());
       assertFalse(Driver.shows(this.activity, "playButton"));
       Driver.run(1.1F);
-      assertEquals(0.0F, Driver.entity(this.activity, "jumpBoostSprite").getAlpha(), 0.0F);
+      assertEquals(0.0F, Driver.entity(this.activity, "tapHint").getAlpha(), 0.0F);
    }
 
    @Test
    public void aTouchMakesThePlayerJump() {
       Driver.run(0.5F);
-      float ground = this.activity.backgroundLayer.getSprite().i();
+      float ground = this.activity.player.getSprite().i();
       Driver.tap(this.activity, 160.0F, 300.0F);
       Driver.run(0.3F);
-      assertTrue(this.activity.backgroundLayer.getSprite().i() > ground + 30.0F);
+      assertTrue(this.activity.player.getSprite().i() > ground + 30.0F);
    }
 
    @Test
@@ -106,7 +106,7 @@ public class GameRunTest {
       Driver.run(5.5F);
       assertEquals(10, this.activity.scoreManager.getScore());
       assertTrue(this.pillars.get(0).passed);
-      assertEquals(1.99F, this.activity.maxSpeed, 1.0E-5F);
+      assertEquals(1.99F, this.activity.obstacleInterval, 1.0E-5F);
       assertEquals(99.0F, GameConstants.spawnDistance, 0.0F);
       Driver.run(0.5F);
       assertEquals(10, this.activity.scoreManager.getScore());
@@ -117,11 +117,11 @@ public class GameRunTest {
       this.activity.random = random(1, 0.0F);
       score(this.activity, 25);
       Driver.run(4.6F);
-      assertTrue(this.activity.backgroundLayer.isDead);
+      assertTrue(this.activity.player.isDead);
       float x = this.pillars.get(0).getY();
       Driver.run(1.0F);
       assertEquals(x, this.pillars.get(0).getY(), 0.0F);
-      assertTrue(this.activity.player.frozen);
+      assertTrue(this.activity.background.frozen);
       assertFalse(this.activity.gameActive);
       for(String shown : RESULTS) {
          assertTrue(shown, Driver.shows(this.activity, shown));
@@ -132,9 +132,9 @@ public class GameRunTest {
    }
 
    @Test
-   public void theLeftResultButtonLeadsToAFreshRun() {
+   public void theReplayButtonLeadsToAFreshRun() {
       crash(this.activity, 3);
-      Driver.tap(this.activity, this.activity.leftButton);
+      Driver.tap(this.activity, this.activity.replayButton);
       assertFalse(this.activity.gameActive);
       assertTrue(Driver.shows(this.activity, "playButton"));
       for(String hidden : RESULTS) {
@@ -142,7 +142,7 @@ public class GameRunTest {
       }
       Driver.tap(this.activity, Driver.PLAY_X, Driver.PLAY_Y);
       assertTrue(this.activity.gameActive);
-      assertFalse(this.activity.backgroundLayer.isDead);
+      assertFalse(this.activity.player.isDead);
       assertEquals(0, this.activity.scoreManager.getScore());
       assertTrue(this.pillars.isEmpty());
    }
@@ -151,7 +151,7 @@ public class GameRunTest {
    public void aFreshRunPutsThePlayerBackOnTheGroundAfterADeathInTheAir() {
       this.activity.random = random(0, 0.0F);
       Driver.run(2.0F);
-      Monkey player = this.activity.backgroundLayer;
+      Monkey player = this.activity.player;
       float ground = player.getSprite().i();
       // jumps into the pillar hanging from the top, the results come while the player still falls
       for(int jump = 0; jump < 10 && !player.isDead; ++jump) {
@@ -161,7 +161,7 @@ public class GameRunTest {
       assertTrue(player.isDead);
       Driver.run(0.6F);
       assertTrue(player.getSprite().i() > ground + 100.0F);
-      Driver.tap(this.activity, this.activity.leftButton);
+      Driver.tap(this.activity, this.activity.replayButton);
       Driver.run(0.05F);
       assertEquals(ground, player.getSprite().i(), 1.0F);
    }

@@ -27,7 +27,7 @@ public class Launcher {
       System.out.println("best score: " + activity.getPreferences(0).getInt("bestScore", 0));
       System.out.println("balls collected: " + activity.getPreferences(0).getString("dragonball", "").replaceFirst("^,", ""));
       StringBuilder shown = new StringBuilder("buttons showing:");
-      for(String button : new String[]{"playButton", "soundToggle", "rateButton", "bonusSprite", "leftButton", "centerButton", "rightButton", "rightTopButton"}) {
+      for(String button : new String[]{"playButton", "soundToggle", "rateButton", "bonusSprite", "replayButton", "leaderboardButton", "shareButton", "achievementsButton"}) {
          if(Driver.shows(activity, button)) {
             shown.append(' ').append(button);
          }

@@ -20,7 +20,7 @@ public class MainActivityTest {
       for(String shown : new String[]{"playButton", "soundToggle", "rateButton"}) {
          assertTrue(shown, Driver.shows(activity, shown));
       }
-      for(String hidden : new String[]{"monkeySprite", "leftButton", "centerButton", "rightButton", "rightTopButton", "bonusSprite"}) {
+      for(String hidden : new String[]{"resultBoard", "replayButton", "leaderboardButton", "shareButton", "achievementsButton", "bonusSprite"}) {
          assertFalse(hidden, Driver.shows(activity, hidden));
       }
       // the banner is drawn after the game view, at the bottom centre

@@ -25,7 +25,7 @@ public class NimbusTest {
    public void start() {
       this.unlocked.clear();
       this.activity = Driver.start();
-      this.player = this.activity.backgroundLayer;
+      this.player = this.activity.player;
       this.activity.random = GameRunTest.random(0, 0.0F);
    }
 
@@ -87,7 +87,7 @@ public class NimbusTest {
       Driver.run(3.4F);
       assertFalse(this.player.isDead);
       assertEquals(1.0F, this.activity.entityManager.speedFactor, 0.0F);
-      assertEquals(2.0F, this.activity.maxSpeed, 0.0F);
+      assertEquals(2.0F, this.activity.obstacleInterval, 0.0F);
       assertEquals("Playing Normal", lastScreen());
       assertTrue(this.player.paused);
       assertTrue(this.activity.entityManager.collidesWith(this.player.getSprite()));

@@ -70,7 +70,7 @@ public class PlayServicesTest {
       playToTheResults();
       assertTrue(c.h.scores.isEmpty());
       assertTrue(this.achievements.unlocked.isEmpty());
-      Driver.tap(this.activity, this.activity.centerButton);
+      Driver.tap(this.activity, this.activity.leaderboardButton);
       assertNull(shadowOf(this.activity).getNextStartedActivity());
       assertTrue(this.activity.gameHelper.isSignedIn());
    }
@@ -79,13 +79,13 @@ public class PlayServicesTest {
    public void theResultButtonsOpenTheLeaderboardAndAchievementsAndShare() {
       playToTheResults();
       ShadowActivity shadow = shadowOf(this.activity);
-      Driver.tap(this.activity, this.activity.centerButton);
+      Driver.tap(this.activity, this.activity.leaderboardButton);
       ShadowActivity.IntentForResult screen = shadow.getNextStartedActivityForResult();
       assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", screen.intent.getAction());
       assertEquals(CenterButtonClickListener.REQUEST_LEADERBOARD, screen.requestCode);
-      Driver.tap(this.activity, this.activity.rightTopButton);
+      Driver.tap(this.activity, this.activity.achievementsButton);
       assertEquals(c.g.a(this.activity.gameHelper.getApiClient()).getAction(), shadow.getNextStartedActivityForResult().intent.getAction());
-      Driver.tap(this.activity, this.activity.rightButton);
+      Driver.tap(this.activity, this.activity.shareButton);
       Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
       assertEquals(Intent.ACTION_SEND, share.getAction());
       assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("25"));
