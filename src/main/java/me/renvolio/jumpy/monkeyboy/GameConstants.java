@@ -5,7 +5,7 @@ package me.renvolio.jumpy.monkeyboy;
  */
 public final class GameConstants {
    public static float jumpVelocity;
-   public static float scrollSpeed;
-   public static float spawnDistance;
+   public static float scoreTopMargin;
+   public static float gapHeight;
    public static float gravity;
 }

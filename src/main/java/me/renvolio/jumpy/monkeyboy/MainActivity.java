@@ -77,10 +77,10 @@ public class MainActivity extends GBaseGameActivity {
    @Override
    public final org.andengine.b.c.c a() {
       // These globals must be set before b() runs, because ScoreManager's y is computed from
-      // scrollSpeed there.
+      // scoreTopMargin there.
       GameConstants.jumpVelocity = 6.0F;
-      GameConstants.scrollSpeed = 120.0F;
-      GameConstants.spawnDistance = 100.0F;
+      GameConstants.scoreTopMargin = 120.0F;
+      GameConstants.gapHeight = 100.0F;
       GameConstants.gravity = -9.80665F;
       this.displayMetrics = new DisplayMetrics();
       this.getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
@@ -117,8 +117,8 @@ public class MainActivity extends GBaseGameActivity {
       this.player.loadResources();
       this.entityManager = new EntityManager(this);
       this.entityManager.loadTextures();
-      // The score baseline y is 480 minus scrollSpeed: 480 - 120 = 360.
-      this.scoreManager = new ScoreManager(480.0F - GameConstants.scrollSpeed, this, this.spriteSheet.a(22));
+      // The score baseline y is 480 minus scoreTopMargin: 480 - 120 = 360.
+      this.scoreManager = new ScoreManager(480.0F - GameConstants.scoreTopMargin, this, this.spriteSheet.a(22));
       this.scoreManager.loadTextures();
       // The activity starts in the menu state.
       this.gameActive = false;

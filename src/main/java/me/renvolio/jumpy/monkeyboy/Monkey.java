@@ -397,12 +397,12 @@ public final class Monkey implements Collidable {
 					passSound.f();
 				}
 
-				// Every 10 points, obstacleInterval drops by 0.01 while above 1 and spawnDistance drops by
+				// Every 10 points, obstacleInterval drops by 0.01 while above 1 and gapHeight drops by
 				// 1 while above 80.
 				if (activity.scoreManager.getScore() > 0
 						&& activity.scoreManager.getScore() % 10 == 0) {
 					activity.obstacleInterval -= (activity.obstacleInterval > 1) ? 0.01f : 0;
-					GameConstants.spawnDistance -= (GameConstants.spawnDistance > 80) ? 1 : 0;
+					GameConstants.gapHeight -= (GameConstants.gapHeight > 80) ? 1 : 0;
 
 				}
 				

@@ -17,7 +17,7 @@ public final class Obstacle implements Collidable {
 	private org.andengine.c.e.h groundSprite;
 	float bottomHeight;
 	float topHeight;
-	float gapY;
+	float gapHeight;
 	float speedFactor;
 	float x;
 	final EntityManager scene;
@@ -32,12 +32,12 @@ public final class Obstacle implements Collidable {
 	 * @param owner
 	 *            The <code>EntityManager</code> parent element that this entity
 	 *            belongs to.
-	 * @param gapY
+	 * @param gapHeight
 	 *            The vertical spacing of the gap in the pipe.
 	 * @param topHeight
 	 *            The height of the top pipe.
 	 */
-	public Obstacle(EntityManager owner, float gapY, float topHeight) {
+	public Obstacle(EntityManager owner, float gapHeight, float topHeight) {
 
 		this.scene = owner;
 		// Base factor 1/16. Obstacles without a top pipe get 1/16 / 5 × 2 = 1/40, which shortens
@@ -51,9 +51,9 @@ public final class Obstacle implements Collidable {
 		float x = 320;
 
 		this.x = x;
-		this.gapY = gapY;
+		this.gapHeight = gapHeight;
 		this.topHeight = topHeight;
-		// The pipes, the gap and the ground always add up to 480. Example: gapY 120, topHeight
+		// The pipes, the gap and the ground always add up to 480. Example: gapHeight 120, topHeight
 		// 100, groundSpace 80 gives bottomHeight 180.
 		float groundSpace = owner.activity.groundLayer.getSprite().l();
 
@@ -77,7 +77,7 @@ public final class Obstacle implements Collidable {
 
 		// Calculate height of lower pipe
 
-		bottomHeight = 480 - gapY - this.topHeight - groundSpace;
+		bottomHeight = 480 - gapHeight - this.topHeight - groundSpace;
 
 		// Create new sprites
 

@@ -82,7 +82,7 @@ public class GameRunTest {
       Driver.run(0.2F);
       assertEquals(1, this.pillars.size());
       Obstacle first = this.pillars.get(0);
-      assertEquals(GameConstants.spawnDistance, first.gapY, 0.0F);
+      assertEquals(GameConstants.gapHeight, first.gapHeight, 0.0F);
       Driver.run(2.0F);
       assertEquals(2, this.pillars.size());
       assertTrue(first.getY() < 320.0F);
@@ -107,7 +107,7 @@ public class GameRunTest {
       assertEquals(10, this.activity.scoreManager.getScore());
       assertTrue(this.pillars.get(0).passed);
       assertEquals(1.99F, this.activity.obstacleInterval, 1.0E-5F);
-      assertEquals(99.0F, GameConstants.spawnDistance, 0.0F);
+      assertEquals(99.0F, GameConstants.gapHeight, 0.0F);
       Driver.run(0.5F);
       assertEquals(10, this.activity.scoreManager.getScore());
    }
