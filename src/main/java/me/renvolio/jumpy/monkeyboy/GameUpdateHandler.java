@@ -1,5 +1,7 @@
 package me.renvolio.jumpy.monkeyboy;
 
+import android.content.Context;
+
 /**
  * The game loop, registered on the scene. Every update adds to elapsedTime; during a run it moves
  * the player, brings in a pillar whenever nextObstacleTime is reached, drops pillars gone off the left,
@@ -37,7 +39,7 @@ final class GameUpdateHandler implements org.andengine.b.b.c {
          activity.leaderboardButton.a(true);
          activity.shareButton.a(true);
          activity.achievementsButton.a(true);
-         activity.scoreManager.saveBestScore(activity.getPreferences(0));
+         activity.scoreManager.saveBestScore(activity.getPreferences(Context.MODE_PRIVATE));
       }
 
    }

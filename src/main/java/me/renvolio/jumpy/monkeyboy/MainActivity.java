@@ -1,9 +1,13 @@
 package me.renvolio.jumpy.monkeyboy;
 
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.opengl.GLES20;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.badlogic.gdx.math.Vector2;
@@ -81,7 +85,7 @@ public class MainActivity extends GBaseGameActivity {
       GameConstants.jumpVelocity = 6.0F;
       GameConstants.scoreTopMargin = 120.0F;
       GameConstants.gapHeight = 100.0F;
-      GameConstants.gravity = -9.80665F;
+      GameConstants.gravity = -SensorManager.GRAVITY_EARTH;
       this.displayMetrics = new DisplayMetrics();
       this.getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
       this.camera = new org.andengine.b.a.a_2();
@@ -140,7 +144,7 @@ public class MainActivity extends GBaseGameActivity {
       this.player.init(this.scene, this.physicsWorld);
       org.andengine.d.b.a.a.a.a.k packRegion = this.spriteSheet.a(12);
       this.tapHint = new org.andengine.c.e.h(160.0F, 320.0F, packRegion, this.n());
-      this.tapHint.b(770);
+      this.tapHint.b(GLES20.GL_SRC_ALPHA);
       this.scene.d(this.tapHint);
       this.entityManager.setScene(this.scene, this.physicsWorld);
       // entityManager keeps both the root scene from setScene and this layer.
@@ -190,7 +194,7 @@ public class MainActivity extends GBaseGameActivity {
       this.scene.a((org.andengine.c.c.d)this.soundToggle);
       // The "sound" preference defaults to on. When it is off, the toggle shows frame 1 and both
       // t.g() and t.h() are set to 0.
-      if(!this.getPreferences(0).getBoolean("sound", true)) {
+      if(!this.getPreferences(MODE_PRIVATE).getBoolean("sound", true)) {
          this.soundToggle.d(1);
          t.g().a(0.0F);
          t.h().a(0.0F);
@@ -235,7 +239,7 @@ public class MainActivity extends GBaseGameActivity {
       // "nimubus" defaults to false. The bonus sprite is shown and registered with a() only when
       // it is set, and unregistered with b() otherwise, so visibility and registration stay in
       // step.
-      if(this.getPreferences(0).getBoolean("nimubus", false)) {
+      if(this.getPreferences(MODE_PRIVATE).getBoolean("nimubus", false)) {
          this.bonusSprite.a(true);
          this.scene.a((org.andengine.c.c.d)this.bonusSprite);
       } else {
@@ -257,7 +261,7 @@ public class MainActivity extends GBaseGameActivity {
       this.nextObstacleTime = this.elapsedTime + 2.0F;
       this.playButton.a(false);
       // Uses the same check as resetGame, so the bonus state is refreshed at both transitions.
-      if(this.getPreferences(0).getBoolean("nimubus", false)) {
+      if(this.getPreferences(MODE_PRIVATE).getBoolean("nimubus", false)) {
          this.bonusSprite.a(true);
          this.scene.a((org.andengine.c.c.d)this.bonusSprite);
       } else {
@@ -270,7 +274,7 @@ public class MainActivity extends GBaseGameActivity {
    @Override
    public final synchronized void f() {
       super.f();
-      if(!this.getPreferences(0).getBoolean("sound", true)) {
+      if(!this.getPreferences(MODE_PRIVATE).getBoolean("sound", true)) {
          this.soundToggle.d(1);
          t.g().a(0.0F);
          t.h().a(0.0F);
@@ -292,15 +296,14 @@ public class MainActivity extends GBaseGameActivity {
    @Override
    protected final void h() {
       FrameLayout layout = new FrameLayout(this);
-      // -1 is MATCH_PARENT for both width and height.
-      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
       this.bannerAd = new com.google.android.gms.ads.AdView(this);
       this.bannerAd.setAdSize(com.google.android.gms.ads.d.f);
       this.bannerAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
       this.bannerAd.refreshDrawableState();
-      this.bannerAd.setVisibility(0);
+      this.bannerAd.setVisibility(View.VISIBLE);
       // banner anchored at the bottom centre
-      FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2, 81);
+      FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
       this.u = new RenderSurfaceView(this);
       this.u.setRenderer(this.t, this);
       // The surface is added before the banner, so the banner draws on top of it.
@@ -312,7 +315,7 @@ public class MainActivity extends GBaseGameActivity {
    public final boolean isOnline() {
       // A null result means there is no active network, so the device is treated as offline.
       // Connecting counts as online.
-      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService("connectivity")).getActiveNetworkInfo();
+      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
       boolean online;
       if(networkInfo != null && networkInfo.isConnectedOrConnecting()) {
          Log.i("xxxx", "is online");

@@ -1,5 +1,7 @@
 package me.renvolio.jumpy.monkeyboy;
 
+import android.content.Context;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -410,7 +412,7 @@ public final class Monkey implements Collidable {
 				{
 					// The key is spelled "nimubus"; any reader of this preference must use the
 					// same string.
-					activity.getPreferences(0).edit().putBoolean("nimubus", true).commit();
+					activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("nimubus", true).commit();
 					activity.bonusSprite.a(true);
 					activity.scene.a((org.andengine.c.c.d) activity.bonusSprite);
 				}

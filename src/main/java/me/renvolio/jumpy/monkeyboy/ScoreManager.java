@@ -1,5 +1,6 @@
 package me.renvolio.jumpy.monkeyboy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.andengine.c.c_2;
@@ -77,7 +78,7 @@ public final class ScoreManager implements Collidable {
       }
 
       this.dragonBallSprite.c(ballIndex);
-      SharedPreferences activityPreferences = this.activity.getPreferences(0);
+      SharedPreferences activityPreferences = this.activity.getPreferences(Context.MODE_PRIVATE);
       // Collected indices are stored as a comma list; starting from empty, index 2 gives ",2".
       // Indices are single digits, so contains() matches one index.
       String collected = activityPreferences.getString("dragonball", "");

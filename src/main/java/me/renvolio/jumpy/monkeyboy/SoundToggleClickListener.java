@@ -1,5 +1,6 @@
 package me.renvolio.jumpy.monkeyboy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -14,7 +15,7 @@ final class SoundToggleClickListener implements org.andengine.c.e.OnClickListene
 
    @Override
    public final void onClick(org.andengine.c.e.d button, float x, float y) {
-      SharedPreferences preferences = this.activity.getPreferences(0);
+      SharedPreferences preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
       boolean sound = !preferences.getBoolean("sound", true);
       preferences.edit().putBoolean("sound", sound).commit();
       button.d(sound ? 0 : 1);
