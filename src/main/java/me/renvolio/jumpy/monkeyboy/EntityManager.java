@@ -102,9 +102,7 @@ public final class EntityManager implements Collidable {
          }
       }
 
-      ArrayList active = this.entities;
-      Stack removed = this.pendingRemoval;
-      active.removeAll(removed);
-      removed.clear();
+      this.entities.removeAll(this.pendingRemoval);
+      this.pendingRemoval.clear();
    }
 }

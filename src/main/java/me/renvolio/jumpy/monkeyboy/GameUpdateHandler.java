@@ -16,7 +16,6 @@ final class GameUpdateHandler implements org.andengine.b.b.c {
 
    @Override
    public final void a(float seconds) {
-      MainActivity activity = this.activity;
       activity.elapsedTime += seconds;
       if(!activity.gameActive) {
          return;

@@ -80,25 +80,22 @@ public final class Ground implements Collidable {
 		sprite.a(0);
 
 		FixtureDef FIXTURE_DEF = org.andengine.d.a.a.c.a(0);
-		org.andengine.d.a.a.d pWorld = physicsWorld;
-		c_2 aSprite = sprite;
 		
-		BodyType aType = BodyType.StaticBody;
-		float[] pCenter = aSprite.s();
+		float[] pCenter = sprite.s();
         float introX = pCenter[0];
         float introY = pCenter[1];
-        float introWidth = aSprite.k();
-        float introHeight = aSprite.m();
-        float introAngle = aSprite.o();
+        float introWidth = sprite.k();
+        float introHeight = sprite.m();
+        float introAngle = sprite.o();
 
 		BodyDef tmpBody = new BodyDef();
-		tmpBody.type = aType;
+		tmpBody.type = BodyType.StaticBody;
 		// 32 pixels make one physics unit. setAsBox takes half extents, so a 320-wide sprite
 		// becomes a box 5 units either side of centre.
 		tmpBody.position.x = introX / 32f;
 		tmpBody.position.y = introY / 32f;
 		
-		Body tBody = pWorld.a(tmpBody);
+		Body tBody = physicsWorld.a(tmpBody);
 
         PolygonShape tPoly = new PolygonShape();
 

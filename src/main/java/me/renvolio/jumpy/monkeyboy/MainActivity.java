@@ -99,7 +99,6 @@ public class MainActivity extends GBaseGameActivity {
       com.google.android.gms.analytics.k tracker = this.getTracker(TrackerType.APP_TRACKER);
       tracker.a(screenName);
       tracker.a((new com.google.android.gms.analytics.f()).a());
-      String message = "Send to GA: " + screenName;
    }
 
    @Override
@@ -256,7 +255,6 @@ public class MainActivity extends GBaseGameActivity {
       this.scoreManager.setVisible(true);
       this.player.setVisible(true);
       this.player.reset();
-      Ground ground = this.groundLayer;
       // The speed timer is set 2.0 past the current elapsedTime, so 10.5 gives 12.5.
       this.nextObstacleTime = this.elapsedTime + 2.0F;
       this.playButton.a(false);

@@ -8,7 +8,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.andengine.c.c_2;
 import org.andengine.c.e.a_2;
@@ -43,7 +42,6 @@ public final class Monkey implements Collidable {
 	private boolean isSwinging;
 	private boolean isLaunching;
 	private org.andengine.c.a.e pauseHandler;
-	private ArrayList<Object> listeners = new ArrayList<Object>();
 	protected boolean canPlayLanding = true;
 	boolean paused = false;
 
@@ -106,10 +104,6 @@ public final class Monkey implements Collidable {
 
 					stopAllSounds();
 					chamSound.f();
-				}
-
-				for (Object listener : listeners) {
-					boolean landing = canPlayLanding;
 				}
 
 			}
@@ -212,18 +206,14 @@ public final class Monkey implements Collidable {
 			} else {
 				runSound.h();
 				hopSound.f();
-				// Only the 2f set below survives. updatePlayer treats it as a countdown.
-				nimbusBody.setUserData(activity.elapsedTime);
 				if (elapsedTime < nimbusSprite.i())
 					nimbusBody.setLinearVelocity(0, -GameConstants.jumpVelocity * 1.15f);
 				else
 					nimbusBody.setLinearVelocity(0, GameConstants.jumpVelocity * 1.15f);
+				// updatePlayer treats it as a countdown.
 				nimbusBody.setUserData(2f);
 			}
 
-		}
-
-		for (Object listener : listeners) {
 		}
 
 	}
@@ -242,12 +232,11 @@ public final class Monkey implements Collidable {
 		this.scene = scene;
 		this.physicsWorld = physicsWorld;
 
-		Ground ground = activity.groundLayer;
 		float x, y;
 
 		x = 80;
 		// Same start position as restart(); keep the two in step.
-		y = 49 + (float) (texture.e() / 2f);
+		y = 49 + texture.e() / 2f;
 		this.sprite = new a_2(x, y, texture, activity.n());
 		this.sprite.d();
 		scene.d(sprite);
@@ -260,9 +249,8 @@ public final class Monkey implements Collidable {
 		nimbusSprite.a(20);
 
 		FixtureDef FIXTURE_DEF = org.andengine.d.a.a.c.a(1);
-		Body body = org.andengine.d.a.a.c.a(physicsWorld, sprite,
+		this.body = org.andengine.d.a.a.c.a(physicsWorld, sprite,
 				BodyType.DynamicBody, FIXTURE_DEF);
-		this.body = body;
 		bodyConnector = new org.andengine.d.a.a.a(sprite,
 				this.body);
 		physicsWorld.a(bodyConnector);
@@ -295,9 +283,6 @@ public final class Monkey implements Collidable {
 		playIdle();
 
 		canPlayLanding = true;
-
-		for (Object listener : listeners) {
-		}
 	}
 
 	public void updatePlayer(float elapsedTime) {
@@ -328,9 +313,6 @@ public final class Monkey implements Collidable {
 			// run, above 120 is fall, above 110 is glide, and otherwise idle.
 			if (!isDead && body != null && getLinearVelocity().y > 1) {
 				playRise();
-
-				for (Object listener : listeners) {
-				}
 			} else if (!isDead && body != null && getLinearVelocity().y <= 0) {
 
 				if (sprite.i() > (480 - activity.groundLayer
@@ -353,9 +335,6 @@ public final class Monkey implements Collidable {
 					}
 				} else if (!this.sprite.x())
 					playIdle();
-
-				for (Object listener : listeners) {
-				}
 			}
 		} else {
 
@@ -425,9 +404,6 @@ public final class Monkey implements Collidable {
 						activity.runOnUiThread(new AchievementUnlocker(this));
 						nimbusCounter = 0;
 					}
-				}
-
-				for (Object listener : listeners) {
 				}
 			}
 		}
@@ -542,8 +518,7 @@ public final class Monkey implements Collidable {
 		// reset().
 		isDead = false;
 		canPlayLanding = false;
-		Ground ground = activity.groundLayer;
-		sprite.b(80, 49 + (float) (texture.e() / 2f));
+		sprite.b(80, 49 + texture.e() / 2f);
 		body.setTransform(sprite.h() / 32f, sprite.i() / 32f, body.getAngle());
 
 		EntityManager entityManager = activity.entityManager;
@@ -554,9 +529,6 @@ public final class Monkey implements Collidable {
 
 		entityManager.pendingRemoval.clear();
 		entityManager.entities.clear();
-
-		for (Object listener : listeners) {
-		}
 
 		setVisible(false);
 		setNimbusMode(false);

@@ -60,7 +60,7 @@ public final class Obstacle implements Collidable {
 		// If the top pipe is too short to fit its caps, either drop it or
 		// raise it to the minimum height
 
-		if (this.topHeight < (float) (owner.texture4.e() + owner.texture3.e() + 2)) {
+		if (this.topHeight < owner.texture4.e() + owner.texture3.e() + 2) {
 
 			// Randomly choose whether to omit the top pipe
 
@@ -71,7 +71,7 @@ public final class Obstacle implements Collidable {
 				hasUpper = false;
 			} else {
 				// Raised to exactly the minimum: both cap heights plus 2.
-				this.topHeight = (float) (owner.texture4.e() + owner.texture3.e() + 2);
+				this.topHeight = owner.texture4.e() + owner.texture3.e() + 2;
 			}
 		}
 
@@ -93,14 +93,14 @@ public final class Obstacle implements Collidable {
 
 		if (hasUpper) {
 			owner.texture1.a(this.topHeight);
-			topPipe = new org.andengine.c.e.h(x, (float) (this.topHeight / 2 + groundSpace),
+			topPipe = new org.andengine.c.e.h(x, this.topHeight / 2 + groundSpace,
 					owner.texture1.d(), this.topHeight, owner.texture1,
 					owner.activity.n());
-			topCap = new org.andengine.c.e.h(x, (float) (this.topHeight + groundSpace
-					- (owner.texture3.e() / 2f)), owner.texture3,
+			topCap = new org.andengine.c.e.h(x, this.topHeight + groundSpace
+					- owner.texture3.e() / 2f, owner.texture3,
 					owner.activity.n());
-			groundSprite = new org.andengine.c.e.h(x, (float) (owner.texture4.e() / 2f
-					+ groundSpace), owner.texture4, owner.activity.n());
+			groundSprite = new org.andengine.c.e.h(x, owner.texture4.e() / 2f
+					+ groundSpace, owner.texture4, owner.activity.n());
 		}
 
 		owner.scene.r();
@@ -163,9 +163,6 @@ public final class Obstacle implements Collidable {
 		float centerDistY = Math.abs((one.i() + one.l() / 2)
 				- (two.i() + two.l() / 2));
 		float overlapY = one.l() / 2 + two.l() / 2;
-
-		String logMessage = "width /3 =" + (one.j() / 2 + two.j() / 2)
-				+ " height/3=" + (one.l() / 2 + two.l() / 2);
 
 		return centerDistX + 10f < overlapX && centerDistY + 6f < overlapY;
 

@@ -26,7 +26,6 @@ final class ScoreDisplay {
 	public ScoreDisplay(ScoreManager owner, float positionX, float positionY, org.andengine.opengl.c.d.c region, boolean animate) {
 
 		this.owner = owner;
-		this.animate = false;
 		this.positionX = positionX;
 		this.positionY = positionY;
 		this.animate = animate;

@@ -83,7 +83,7 @@ public final class ScoreManager implements Collidable {
       // Indices are single digits, so contains() matches one index.
       String collected = activityPreferences.getString("dragonball", "");
       if(!collected.contains(String.valueOf(ballIndex))) {
-         String updated = String.valueOf(collected) + "," + ballIndex;
+         String updated = collected + "," + ballIndex;
          activityPreferences.edit().putString("dragonball", updated).commit();
          // The achievement task runs only when a new index is added.
          this.activity.runOnUiThread(new AchievementUnlockTask(this));
@@ -102,7 +102,6 @@ public final class ScoreManager implements Collidable {
       this.bonusLabel = new ScoreDisplay(this, 160.0F + this.bonusRegion.d() / 4.0F, 240.0F + this.bonusRegion.e() / 4.0F - 15.0F, this.labelTexture, true);
       this.scoreLabel = new ScoreDisplay(this, 160.0F + this.bonusRegion.d() / 4.0F, 240.0F - this.bonusRegion.e() / 4.0F, this.labelTexture, true);
       this.dragonBallSprite = new a_2(160.0F - this.bonusRegion.d() / 4.0F, 240.0F, this.bonusTexture, this.activity.n());
-      scene = this.scene;
       scene.r();
       this.dragonBallSprite.a(35);
       this.scene.d(this.dragonBallSprite);
@@ -124,9 +123,7 @@ public final class ScoreManager implements Collidable {
    }
 
    public final void incrementScore() {
-      ScoreDisplay display = this.bestScoreLabel;
-      int next = display.score + 1;
-      display.score = next;
+      ++this.bestScoreLabel.score;
       this.bestScoreLabel.updateDigits();
    }
 
