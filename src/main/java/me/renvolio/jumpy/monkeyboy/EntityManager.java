@@ -12,12 +12,12 @@ import org.andengine.c.c_2;
  */
 public final class EntityManager implements Collidable {
    public ArrayList<Obstacle> entities;
-   a_2 scene;
+   a_2 layer;
    public float speedFactor = 1.0F;
-   org.andengine.opengl.c.d.d texture1;
-   org.andengine.opengl.c.d.d texture2;
-   org.andengine.opengl.c.d.d texture3;
-   org.andengine.opengl.c.d.d texture4;
+   org.andengine.opengl.c.d.d topPipeTexture;
+   org.andengine.opengl.c.d.d bottomPipeTexture;
+   org.andengine.opengl.c.d.d topCapTexture;
+   org.andengine.opengl.c.d.d bottomCapTexture;
    private org.andengine.d.a.a.d physicsWorld;
    MainActivity activity;
    org.andengine.c.c.e entityScene;
@@ -78,11 +78,11 @@ public final class EntityManager implements Collidable {
    }
 
    public final void loadTextures() {
-      this.texture1 = this.activity.spriteSheet.a(1);
-      // texture2 reuses the same region as texture1.
-      this.texture2 = this.texture1;
-      this.texture3 = this.activity.spriteSheet.a(2);
-      this.texture4 = this.activity.spriteSheet.a(3);
+      this.topPipeTexture = this.activity.spriteSheet.a(1);
+      // bottomPipeTexture reuses the same region as topPipeTexture.
+      this.bottomPipeTexture = this.topPipeTexture;
+      this.topCapTexture = this.activity.spriteSheet.a(2);
+      this.bottomCapTexture = this.activity.spriteSheet.a(3);
    }
 
    /**
@@ -95,7 +95,7 @@ public final class EntityManager implements Collidable {
       while(iterator.hasNext()) {
          Obstacle obstacle = (Obstacle)iterator.next();
          // once fully below the screen the obstacle is released
-         if(obstacle.getY() <= -this.texture4.d()) {
+         if(obstacle.getY() <= -this.bottomCapTexture.d()) {
             this.pendingRemoval.push(obstacle);
             obstacle.passed = false;
             obstacle.dispose();

@@ -25,7 +25,7 @@ final class GameUpdateHandler implements org.andengine.b.b.c {
       if(!activity.player.isDead && activity.nextObstacleTime >= 0.0F && activity.elapsedTime >= activity.nextObstacleTime) {
          // The top height is drawn so that the pillar hanging from the top keeps at least its
          // cap's height: 480 - gap - ground - top height >= cap height.
-         float room = 480.0F - GameConstants.gapHeight - activity.groundLayer.getSprite().l() - activity.entityManager.texture4.e();
+         float room = 480.0F - GameConstants.gapHeight - activity.groundLayer.getSprite().l() - activity.entityManager.bottomCapTexture.e();
          activity.entityManager.entities.add(new Obstacle(activity.entityManager, GameConstants.gapHeight, activity.random.nextFloat() * room));
          activity.nextObstacleTime = activity.elapsedTime + activity.obstacleInterval;
       }

@@ -147,7 +147,7 @@ public class MainActivity extends GBaseGameActivity {
       this.scene.d(this.tapHint);
       this.entityManager.setScene(this.scene, this.physicsWorld);
       // entityManager keeps both the root scene from setScene and this layer.
-      this.entityManager.scene = entityLayer;
+      this.entityManager.layer = entityLayer;
       packRegion = this.spriteSheet.a(22);
       this.resultBoard = new org.andengine.c.e.h(160.0F, 240.0F, packRegion, this.n());
       this.resultBoard.a(20);

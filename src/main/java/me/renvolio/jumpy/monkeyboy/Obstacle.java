@@ -20,7 +20,7 @@ public final class Obstacle implements Collidable {
 	float gapHeight;
 	float speedFactor;
 	float x;
-	final EntityManager scene;
+	final EntityManager owner;
 	public boolean passed; // indicates if player has passed
 	private boolean hasUpper;
 	ScaledSpeedModifier scrollModifier;
@@ -39,7 +39,7 @@ public final class Obstacle implements Collidable {
 	 */
 	public Obstacle(EntityManager owner, float gapHeight, float topHeight) {
 
-		this.scene = owner;
+		this.owner = owner;
 		// Base factor 1/16. Obstacles without a top pipe get 1/16 / 5 × 2 = 1/40, which shortens
 		// their travel time.
 		this.speedFactor = 1f / 16;
@@ -60,7 +60,7 @@ public final class Obstacle implements Collidable {
 		// If the top pipe is too short to fit its caps, either drop it or
 		// raise it to the minimum height
 
-		if (this.topHeight < owner.texture4.e() + owner.texture3.e() + 2) {
+		if (this.topHeight < owner.bottomCapTexture.e() + owner.topCapTexture.e() + 2) {
 
 			// Randomly choose whether to omit the top pipe
 
@@ -71,7 +71,7 @@ public final class Obstacle implements Collidable {
 				hasUpper = false;
 			} else {
 				// Raised to exactly the minimum: both cap heights plus 2.
-				this.topHeight = owner.texture4.e() + owner.texture3.e() + 2;
+				this.topHeight = owner.bottomCapTexture.e() + owner.topCapTexture.e() + 2;
 			}
 		}
 
@@ -81,35 +81,35 @@ public final class Obstacle implements Collidable {
 
 		// Create new sprites
 
-		owner.texture2.a(bottomHeight);
+		owner.bottomPipeTexture.a(bottomHeight);
 
-		bottomPipe = new org.andengine.c.e.h(x, 480 - (bottomHeight / 2f), owner.texture2.d(),
-				bottomHeight, owner.texture2, owner.activity.n());
+		bottomPipe = new org.andengine.c.e.h(x, 480 - (bottomHeight / 2f), owner.bottomPipeTexture.d(),
+				bottomHeight, owner.bottomPipeTexture, owner.activity.n());
 
-		bottomCap = new org.andengine.c.e.h(x, 480 - bottomHeight + (owner.texture4.e() / 2f),
-				owner.texture4, owner.activity.n());
+		bottomCap = new org.andengine.c.e.h(x, 480 - bottomHeight + (owner.bottomCapTexture.e() / 2f),
+				owner.bottomCapTexture, owner.activity.n());
 
 		// Create sprites for top pipe only if necessary
 
 		if (hasUpper) {
-			owner.texture1.a(this.topHeight);
+			owner.topPipeTexture.a(this.topHeight);
 			topPipe = new org.andengine.c.e.h(x, this.topHeight / 2 + groundSpace,
-					owner.texture1.d(), this.topHeight, owner.texture1,
+					owner.topPipeTexture.d(), this.topHeight, owner.topPipeTexture,
 					owner.activity.n());
 			topCap = new org.andengine.c.e.h(x, this.topHeight + groundSpace
-					- owner.texture3.e() / 2f, owner.texture3,
+					- owner.topCapTexture.e() / 2f, owner.topCapTexture,
 					owner.activity.n());
-			groundSprite = new org.andengine.c.e.h(x, owner.texture4.e() / 2f
-					+ groundSpace, owner.texture4, owner.activity.n());
+			groundSprite = new org.andengine.c.e.h(x, owner.bottomCapTexture.e() / 2f
+					+ groundSpace, owner.bottomCapTexture, owner.activity.n());
 		}
 
-		owner.scene.r();
-		owner.scene.d(bottomPipe);
-		owner.scene.d(bottomCap);
+		owner.layer.r();
+		owner.layer.d(bottomPipe);
+		owner.layer.d(bottomCap);
 		if (hasUpper) {
-			owner.scene.d(topCap);
-			owner.scene.d(topPipe);
-			owner.scene.d(groundSprite);
+			owner.layer.d(topCap);
+			owner.layer.d(topPipe);
+			owner.layer.d(groundSprite);
 		}
 
 		// place all sprites on layer 1
@@ -129,14 +129,14 @@ public final class Obstacle implements Collidable {
 
 		// Move obstacle with modifier
 
-		float travelDistance = 320 + owner.texture4.d();
+		float travelDistance = 320 + owner.bottomCapTexture.d();
 
-		// travelDistance is the distance from 320 to -texture4.d(). Example: texture4.d() = 50,
+		// travelDistance is the distance from 320 to -bottomCapTexture.d(). Example: bottomCapTexture.d() = 50,
 		// owner factor 1 gives 370 × 1/16 = 23.125.
 		scrollModifier = new ScaledSpeedModifier(
 				travelDistance * speedFactor
 						/ owner.speedFactor, x,
-				-owner.texture4.d());
+				-owner.bottomCapTexture.d());
 
 		// All sprites share one modifier instance so they stay aligned. Replacing it means
 		// detaching it from every sprite first.
@@ -180,7 +180,7 @@ public final class Obstacle implements Collidable {
 	public void setSpeed(float speed) {
 
 		final float x = this.bottomCap.h();
-		final float travelDistance = x + scene.texture4.d();
+		final float travelDistance = x + owner.bottomCapTexture.d();
 
 		if (this.scrollModifier != null) {
 			bottomPipe.b(scrollModifier);
@@ -194,7 +194,7 @@ public final class Obstacle implements Collidable {
 
 		scrollModifier = new ScaledSpeedModifier(
 				travelDistance * speedFactor / speed, x,
-				-scene.texture4.d());
+				-owner.bottomCapTexture.d());
 
 		bottomPipe.a(scrollModifier);
 		bottomCap.a(scrollModifier);
@@ -266,14 +266,14 @@ public final class Obstacle implements Collidable {
 	 * hasUpper is set.
 	 */
 	public void dispose() {
-		scene.scene.e(bottomPipe);
-		scene.scene.e(bottomCap);
+		owner.layer.e(bottomPipe);
+		owner.layer.e(bottomCap);
 		bottomPipe.v();
 		bottomCap.v();
 		if (hasUpper) {
-			scene.scene.e(topPipe);
-			scene.scene.e(topCap);
-			scene.scene.e(groundSprite);
+			owner.layer.e(topPipe);
+			owner.layer.e(topCap);
+			owner.layer.e(groundSprite);
 			topPipe.v();
 			topCap.v();
 			groundSprite.v();

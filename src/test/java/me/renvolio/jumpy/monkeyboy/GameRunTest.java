@@ -95,7 +95,7 @@ public class GameRunTest {
    public void aPillarsTopHeightLeavesTheHangingPillarRoomForItsCap() {
       this.activity.random = random(0, 0.9999F);
       Driver.run(2.1F);
-      float cap = this.activity.entityManager.texture4.e();
+      float cap = this.activity.entityManager.bottomCapTexture.e();
       assertEquals(cap, this.pillars.get(0).bottomHeight, 0.1F);
    }
 
