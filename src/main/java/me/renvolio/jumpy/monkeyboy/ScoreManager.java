@@ -7,14 +7,14 @@ import org.andengine.c.c_2;
 import org.andengine.c.e.a_2;
 
 /**
- * bestScoreLabel holds the running score. After a run, scoreLabel shows the stored best,
- * bonusLabel shows that run's score, and dragonBallSprite shows the ball earned.
+ * runningScore shows the score during a run. After a run, bestScoreLabel shows the stored best,
+ * runScoreLabel shows that run's score, and dragonBallSprite shows the ball earned.
  */
 public final class ScoreManager implements Collidable {
-   private ScoreDisplay bestScoreLabel;
-   private ScoreDisplay bonusLabel;
-   private org.andengine.opengl.c.d.d bonusRegion;
-   private org.andengine.opengl.c.d.c bonusTexture;
+   private ScoreDisplay runningScore;
+   private ScoreDisplay runScoreLabel;
+   private org.andengine.opengl.c.d.d boardRegion;
+   private org.andengine.opengl.c.d.c dragonBallTexture;
    private float baseX;
    private float baseY;
    private a_2 dragonBallSprite;
@@ -23,13 +23,13 @@ public final class ScoreManager implements Collidable {
    private org.andengine.opengl.c.d.c labelTexture;
    org.andengine.c.c.e scene;
    private org.andengine.d.a.a.d physicsWorld;
-   private ScoreDisplay scoreLabel;
+   private ScoreDisplay bestScoreLabel;
 
-   public ScoreManager(float baseY, MainActivity activity, org.andengine.opengl.c.d.d bonusRegion) {
+   public ScoreManager(float baseY, MainActivity activity, org.andengine.opengl.c.d.d boardRegion) {
       this.activity = activity;
       this.baseX = 160.0F;
       this.baseY = baseY;
-      this.bonusRegion = bonusRegion;
+      this.boardRegion = boardRegion;
    }
 
    @Override
@@ -42,22 +42,22 @@ public final class ScoreManager implements Collidable {
     * shows the results and records the ball earned.
     */
    public final void saveBestScore(SharedPreferences preferences) {
-      long score = this.bestScoreLabel.score;
+      long score = this.runningScore.score;
       // The run's score is submitted on the UI thread whether or not it is a new best.
       this.activity.runOnUiThread(new LeaderboardUpdateTask(this, score));
       int best = preferences.getInt("bestScore", 0);
-      if(best < this.bestScoreLabel.score) {
-         best = this.bestScoreLabel.score;
+      if(best < this.runningScore.score) {
+         best = this.runningScore.score;
          preferences.edit().putInt("bestScore", best).commit();
       }
 
-      this.scoreLabel.score = best;
-      this.bonusLabel.score = this.bestScoreLabel.score;
-      this.scoreLabel.setVisible(true);
-      this.scoreLabel.updateDigits();
-      this.bonusLabel.setVisible(true);
+      this.bestScoreLabel.score = best;
+      this.runScoreLabel.score = this.runningScore.score;
+      this.bestScoreLabel.setVisible(true);
+      this.bestScoreLabel.updateDigits();
+      this.runScoreLabel.setVisible(true);
       this.dragonBallSprite.a(true);
-      this.bonusLabel.updateDigits();
+      this.runScoreLabel.updateDigits();
       // score thresholds that pick the dragon ball shown
       long[] thresholds = new long[]{10L, 20L, 30L, 50L, 80L, 130L, 210L};
       int ballIndex = 0;
@@ -70,7 +70,7 @@ public final class ScoreManager implements Collidable {
             break;
          }
 
-         if(thresholds[ballIndex] >= this.bestScoreLabel.score) {
+         if(thresholds[ballIndex] >= this.runningScore.score) {
             break;
          }
 
@@ -98,51 +98,51 @@ public final class ScoreManager implements Collidable {
    public final void initScene(org.andengine.c.c.e scene, org.andengine.d.a.a.d physicsWorld) {
       this.scene = scene;
       this.physicsWorld = physicsWorld;
-      this.bestScoreLabel = new ScoreDisplay(this, this.baseX, this.baseY, this.numberTexture, false);
-      this.bonusLabel = new ScoreDisplay(this, 160.0F + this.bonusRegion.d() / 4.0F, 240.0F + this.bonusRegion.e() / 4.0F - 15.0F, this.labelTexture, true);
-      this.scoreLabel = new ScoreDisplay(this, 160.0F + this.bonusRegion.d() / 4.0F, 240.0F - this.bonusRegion.e() / 4.0F, this.labelTexture, true);
-      this.dragonBallSprite = new a_2(160.0F - this.bonusRegion.d() / 4.0F, 240.0F, this.bonusTexture, this.activity.n());
+      this.runningScore = new ScoreDisplay(this, this.baseX, this.baseY, this.numberTexture, false);
+      this.runScoreLabel = new ScoreDisplay(this, 160.0F + this.boardRegion.d() / 4.0F, 240.0F + this.boardRegion.e() / 4.0F - 15.0F, this.labelTexture, true);
+      this.bestScoreLabel = new ScoreDisplay(this, 160.0F + this.boardRegion.d() / 4.0F, 240.0F - this.boardRegion.e() / 4.0F, this.labelTexture, true);
+      this.dragonBallSprite = new a_2(160.0F - this.boardRegion.d() / 4.0F, 240.0F, this.dragonBallTexture, this.activity.n());
       scene.r();
       this.dragonBallSprite.a(35);
       this.scene.d(this.dragonBallSprite);
-      this.bonusLabel.setVisible(false);
-      this.scoreLabel.setVisible(false);
+      this.runScoreLabel.setVisible(false);
+      this.bestScoreLabel.setVisible(false);
       this.dragonBallSprite.a(false);
    }
 
    public final void setVisible(boolean visible) {
       // Does nothing until initScene has created the label.
-      if(this.bestScoreLabel != null) {
-         this.bestScoreLabel.setVisible(visible);
+      if(this.runningScore != null) {
+         this.runningScore.setVisible(visible);
       }
 
    }
 
    public final int getScore() {
-      return this.bestScoreLabel.score;
+      return this.runningScore.score;
    }
 
    public final void incrementScore() {
-      ++this.bestScoreLabel.score;
-      this.bestScoreLabel.updateDigits();
+      ++this.runningScore.score;
+      this.runningScore.updateDigits();
    }
 
    public final void resetScore() {
-      this.bestScoreLabel.score = 0;
-      this.bestScoreLabel.updateDigits();
+      this.runningScore.score = 0;
+      this.runningScore.updateDigits();
    }
 
    public final void loadTextures() {
       // Tiled strips: numberTexture has 11 frames in a row and labelTexture 11 stacked in a
-      // column. bonusTexture has 7 frames, one for each ball index from 0 to 6.
+      // column. dragonBallTexture has 7 frames, one for each ball index from 0 to 6.
       this.numberTexture = this.activity.spriteSheet.a(20, 11, 1);
       this.labelTexture = this.activity.spriteSheet.a(21, 1, 11);
-      this.bonusTexture = this.activity.spriteSheet.a(17, 7, 1);
+      this.dragonBallTexture = this.activity.spriteSheet.a(17, 7, 1);
    }
 
    public final void hideScoreLabels() {
-      this.scoreLabel.setVisible(false);
-      this.bonusLabel.setVisible(false);
+      this.bestScoreLabel.setVisible(false);
+      this.runScoreLabel.setVisible(false);
       this.dragonBallSprite.a(false);
    }
 }
