@@ -37,11 +37,11 @@ public final class Monkey implements Collidable {
 	protected boolean isDead;
 	private boolean isRising;
 	private boolean isFalling;
-	private boolean isHovering;
+	private boolean isIdle;
 	private boolean isGliding;
-	private boolean isSwinging;
-	private boolean isLaunching;
-	private org.andengine.c.a.e pauseHandler;
+	private boolean isRunning;
+	private boolean isDying;
+	private org.andengine.c.a.e blinkModifier;
 	protected boolean canPlayLanding = true;
 	boolean paused = false;
 
@@ -58,17 +58,17 @@ public final class Monkey implements Collidable {
 	public Monkey(MainActivity activity) {
 		this.activity = activity;
 
-		// pauseHandler runs the two blink steps in sequence and reports to PauseListener. While it
+		// blinkModifier runs the two blink steps in sequence and reports to PauseListener. While it
 		// runs, paused is set and updatePlayer ignores hits. The same instance is reused for every
 		// blink.
-		final org.andengine.c.a.a BlinkModifier_04sec_to_white = new org.andengine.c.a.a(0.5f, 1.0f, 0.25f);
-		final org.andengine.c.a.a BlinkModifier_04sec_from_white = new org.andengine.c.a.a(0.5f, 0.25f, 1.0f);
+		final org.andengine.c.a.a fadeOut = new org.andengine.c.a.a(0.5f, 1.0f, 0.25f);
+		final org.andengine.c.a.a fadeIn = new org.andengine.c.a.a(0.5f, 0.25f, 1.0f);
 
-		final org.andengine.c.a.g SequenceModifier = new org.andengine.c.a.g(
-				BlinkModifier_04sec_to_white, BlinkModifier_04sec_from_white);
+		final org.andengine.c.a.g blink = new org.andengine.c.a.g(
+				fadeOut, fadeIn);
 
 		final PauseListener listener = new PauseListener(this);
-		pauseHandler = new org.andengine.c.a.e(SequenceModifier, listener);
+		blinkModifier = new org.andengine.c.a.e(blink, listener);
 	}
 
 	/**
@@ -94,11 +94,11 @@ public final class Monkey implements Collidable {
 
 				// Once games ends, start sprite animation
 
-				if (!isLaunching) {
-					// onGameOver runs on every update once isDead is set. The isLaunching guard
+				if (!isDying) {
+					// onGameOver runs on every update once isDead is set. The isDying guard
 					// starts the death animation and sound only once.
 					resetStates();
-					isLaunching = true;
+					isDying = true;
 					this.sprite.a(new long[] { 300, 200 }, 22, 23,
 							false);
 
@@ -119,9 +119,9 @@ public final class Monkey implements Collidable {
 
 		// Each play method starts its animation only on a state change, not every frame.
 		// resetStates clears the other flags so the next change is seen.
-		if (!isHovering) {
+		if (!isIdle) {
 			resetStates();
-			isHovering = true;
+			isIdle = true;
 			this.sprite.a(new long[] { 100, 100, 100, 100, 100, 100, 100, 100 }, 8, 15, true);
 			stopAllSounds();
 			runSound.f();
@@ -158,9 +158,9 @@ public final class Monkey implements Collidable {
 
 	private void playRun() {
 
-		if (!isSwinging) {
+		if (!isRunning) {
 			resetStates();
-			isSwinging = true;
+			isRunning = true;
 			if (!nimbusMode)
 				this.sprite.a(new long[] { 200, 200 }, 6, 7, true);
 			else
@@ -172,11 +172,11 @@ public final class Monkey implements Collidable {
 
 	private void resetStates() {
 		isFalling = false;
-		isSwinging = false;
+		isRunning = false;
 		isRising = false;
 		isGliding = false;
-		isLaunching = false;
-		isHovering = false;
+		isDying = false;
+		isIdle = false;
 	}
 
 	/**
@@ -195,7 +195,7 @@ public final class Monkey implements Collidable {
 		return this.sprite;
 	}
 
-	public void onUpdate(float elapsedTime) {
+	public void onTouch(float touchY) {
 
 		if (!isDead) {
 
@@ -206,7 +206,7 @@ public final class Monkey implements Collidable {
 			} else {
 				runSound.h();
 				hopSound.f();
-				if (elapsedTime < nimbusSprite.i())
+				if (touchY < nimbusSprite.i())
 					nimbusBody.setLinearVelocity(0, -GameConstants.jumpVelocity * 1.15f);
 				else
 					nimbusBody.setLinearVelocity(0, GameConstants.jumpVelocity * 1.15f);
@@ -347,7 +347,7 @@ public final class Monkey implements Collidable {
 			else if (!isDead && nimbusBody != null)
 				playRun();
 
-			// Null until onUpdate has run in nimbus mode. Each update scales vertical speed by
+			// Null until onTouch has run in nimbus mode. Each update scales vertical speed by
 			// bounces / 2 and counts down by elapsed time until below 0. Example: 2 gives factor
 			// 1, and 1.5 later gives 0.75.
 			Float bounces = (Float) nimbusBody.getUserData();
@@ -429,8 +429,8 @@ public final class Monkey implements Collidable {
 				body.setActive(false);
 
 				if (!isDead) {
-					pauseHandler.c();
-					this.nimbusSprite.a(pauseHandler);
+					blinkModifier.c();
+					this.nimbusSprite.a(blinkModifier);
 				}
 
 				activity.entityManager.setSpeedFactor(2);
@@ -450,8 +450,8 @@ public final class Monkey implements Collidable {
 				nimbusBody.setActive(false);
 				body.setActive(true);
 				if (!isDead) {
-					pauseHandler.c();
-					this.sprite.a(pauseHandler);
+					blinkModifier.c();
+					this.sprite.a(blinkModifier);
 				}
 				
 				

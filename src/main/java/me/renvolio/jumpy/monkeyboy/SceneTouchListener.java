@@ -19,7 +19,7 @@ final class SceneTouchListener implements org.andengine.c.c.OnSceneTouchListener
          return false;
       }
 
-      this.activity.player.onUpdate(y);
+      this.activity.player.onTouch(y);
       return true;
    }
 }
