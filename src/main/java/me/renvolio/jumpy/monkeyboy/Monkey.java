@@ -21,7 +21,7 @@ public final class Monkey implements Collidable {
 	private org.andengine.opengl.c.d.c texture;
 	private org.andengine.opengl.c.d.c nimbusTexture;
 	private org.andengine.a.c.a_2 passSound;
-	private org.andengine.a.c.a_2 chamSound;
+	private org.andengine.a.c.a_2 hitSound;
 	private org.andengine.a.c.a_2 landSound;
 	private org.andengine.a.c.a_2 hopSound;
 	private org.andengine.a.c.a_2 runSound;
@@ -103,7 +103,7 @@ public final class Monkey implements Collidable {
 							false);
 
 					stopAllSounds();
-					chamSound.f();
+					hitSound.f();
 				}
 
 			}
@@ -183,7 +183,7 @@ public final class Monkey implements Collidable {
 	 * Stops all sound effects.
 	 */
 	private void stopAllSounds() {
-		chamSound.h();
+		hitSound.h();
 		hopSound.h();
 		landSound.h();
 		passSound.h();
@@ -485,9 +485,9 @@ public final class Monkey implements Collidable {
 			passSound.d();
 			passSound.a(false);
 
-			chamSound = org.andengine.a.c.b.a(activity.j().g(),activity, "mfx/cham_cot.ogg");
-			chamSound.d();
-			chamSound.a(false);
+			hitSound = org.andengine.a.c.b.a(activity.j().g(),activity, "mfx/cham_cot.ogg");
+			hitSound.d();
+			hitSound.a(false);
 
 			hopSound = org.andengine.a.c.b.a(activity.j().g(),activity, "mfx/nhay.ogg");
 			hopSound.d();
