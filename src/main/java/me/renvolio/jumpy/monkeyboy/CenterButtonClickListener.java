@@ -1,7 +1,7 @@
 package me.renvolio.jumpy.monkeyboy;
 
 /**
- * The centre result button: the leaderboard screen when signed in, else sign-in.
+ * The leaderboard button on the result board: the leaderboard screen when signed in, else sign-in.
  */
 final class CenterButtonClickListener implements org.andengine.c.e.OnClickListener {
    static final int REQUEST_LEADERBOARD = 5001;

@@ -1,7 +1,7 @@
 package me.renvolio.jumpy.monkeyboy;
 
 /**
- * The left result button: back to the menu, from where Play starts a fresh run.
+ * The replay button on the result board: back to the menu, from where Play starts a fresh run.
  */
 final class LeftButtonClickListener implements org.andengine.c.e.OnClickListener {
    final MainActivity activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The right result button: shares the run's score as text through a chooser.
+ * The share button on the result board: shares the run's score as text through a chooser.
  */
 final class RightButtonClickListener implements org.andengine.c.e.OnClickListener {
    final MainActivity activity;

@@ -1,7 +1,7 @@
 package me.renvolio.jumpy.monkeyboy;
 
 /**
- * The right-top result button: the achievements screen when signed in, else sign-in.
+ * The achievements button on the result board: the achievements screen when signed in, else sign-in.
  */
 final class RightTopButtonClickListener implements org.andengine.c.e.OnClickListener {
    static final int REQUEST_ACHIEVEMENTS = 5002;
